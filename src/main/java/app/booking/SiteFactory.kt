@@ -1,0 +1,8 @@
+package app.booking
+
+object SiteFactory {
+
+    fun of(value: Long): MemberRole {
+        return MemberRole.Factory.create(value)
+    }
+}

@@ -1,0 +1,3 @@
+package app.booking
+
+data class VisitReviewEntity(val reviewId: Long, val rating: Int, val body: String)

@@ -1,0 +1,6 @@
+package app.booking
+
+data class WapSocialLinkEntity(
+    val label: String,
+    val url: String
+)

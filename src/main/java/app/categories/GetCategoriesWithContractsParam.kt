@@ -1,0 +1,5 @@
+package app.categories
+
+public data class GetCategoriesWithContractsParam(
+    public val forceRefresh: Boolean,
+)

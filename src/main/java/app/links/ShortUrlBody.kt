@@ -1,0 +1,32 @@
+package app.links
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Request object for creating a short url
+ */
+public data class ShortUrlBody(
+
+    @pd.c_2("long_url")
+    private val longUrl: String
+) : Parcelable {
+
+    class ShortUrlBodyCreator : Parcelable.Creator<ShortUrlBody> {
+        override fun createFromParcel(parcel: Parcel) = ShortUrlBody(parcel.readString()!!)
+        override fun newArray(size: Int): Array<ShortUrlBody?> = arrayOfNulls(size)
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        with(dest) {
+            writeString(longUrl)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    public companion object {
+        @JvmField
+        public val CREATOR: Parcelable.Creator<ShortUrlBody> = ShortUrlBodyCreator()
+    }
+}

@@ -1,0 +1,14 @@
+package app.mapping
+
+import app.booking.LocationSummary
+import com.weldaza.fma.core.data.cache.entities.ProvinceEntity
+
+fun List<ProvinceEntity>.toLocationSummaries(): List<LocationSummary> = map { it.toLocationSummary() }
+
+fun ProvinceEntity.toLocationSummary(): LocationSummary =
+    LocationSummary(
+        id,
+        name,
+        countryId,
+        code,
+    )

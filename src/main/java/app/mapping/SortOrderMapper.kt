@@ -1,0 +1,9 @@
+package app.mapping
+
+import app.data.SortOrderSource
+import app.domain.SortOrderSnapshot
+
+fun SortOrderSource.toLocationSortOrder() = SortOrderSnapshot(
+    sortOrder = sortOrder,
+    sortEntries = sortEntries.map { (locationId, isFavorite) -> locationId.toLocationSortPair(isFavorite) }
+)

@@ -1,0 +1,9 @@
+package app.repository
+
+interface LocalIdStore {
+    suspend fun getAllIds(): List<Long>
+
+    suspend fun deleteById(id: Long)
+
+    suspend fun deleteByIds(ids: List<Long>)
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import app.booking.MembershipSource
+import kotlinx.coroutines.flow.Flow
+import param.PassesSortRequest
+
+interface PassRepository {
+    fun observePasses(
+        findPassesParam: PassesSortRequest,
+        source: FetchSource,
+    ): Flow<List<MembershipSource?>>
+}

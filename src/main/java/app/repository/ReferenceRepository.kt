@@ -1,0 +1,11 @@
+package app.repository
+
+import app.booking.ClientSettingsSource
+import param.GenderSortRequest
+
+interface ReferenceRepository {
+    suspend fun getReferenceItems(
+        param: GenderSortRequest,
+        source: FetchSource,
+    ): List<ClientSettingsSource?>
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import app.booking.BalanceSource
+import kotlinx.coroutines.flow.Flow
+import param.PurchaseSortRequest
+
+interface ResourceRepository {
+    fun observeResources(
+        params: PurchaseSortRequest,
+        source: FetchSource,
+    ): Flow<List<BalanceSource?>?>?
+}

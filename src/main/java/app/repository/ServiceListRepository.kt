@@ -1,0 +1,12 @@
+package app.repository
+
+import app.booking.Tab
+import kotlinx.coroutines.flow.Flow
+import param.SubscriberSortRequest
+
+interface ServiceListRepository {
+    fun observeServices(
+        param: SubscriberSortRequest,
+        source: FetchSource,
+    ): Flow<List<Tab>>
+}
