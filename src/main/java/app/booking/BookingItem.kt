@@ -7,8 +7,8 @@ import kotlinx.parcelize.Parcelize
 sealed class BookingItem : Parcelable {
 
     @Parcelize
-    data class Appointment(val appointmentDetails: AppointmentDetailsEntity) : BookingItem()
+    data class AppointmentItem(val appointmentDetails: AppointmentDetailsEntity) : BookingItem()
 
     @Parcelize
-    data class Class(val classDetails: ClassVisitDetailsEntity) : BookingItem()
+    data class ClassItem(val classDetails: ClassVisitDetailsEntity) : BookingItem()
 }

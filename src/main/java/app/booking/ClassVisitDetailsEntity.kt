@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.mindbodyonline.pickaspot.domain.SpotReservation
 
-import metrics.Venue
+import app.metrics.model.Venue
 
 data class ClassVisitDetailsEntity(
     val classId: Long,

@@ -5,21 +5,21 @@ import java.util.Date
 
 sealed class PaymentMethod(private val id: String, private val siteId: Int) {
 
-    data class Account(
+    data class AccountPayment(
         val uniqueIdentifier: String = "Account",
         val balance: BigDecimal = BigDecimal.ZERO,
         val studioId: Int = 0,
         val studioName: String = ""
     ) : PaymentMethod(uniqueIdentifier, studioId)
 
-    data class GiftCard(
+    data class GiftCardPayment(
         val uniqueIdentifier: String,
         val balance: BigDecimal,
         val giftCardId: String,
         val studioId: Int
     ) : PaymentMethod(uniqueIdentifier, studioId)
 
-    data class SubscriberCreditCard(
+    data class SubscriberCreditCardPayment(
         val uniqueIdentifier: String,
         val type: String,
         val lastFour: String,
@@ -28,7 +28,7 @@ sealed class PaymentMethod(private val id: String, private val siteId: Int) {
         val studioName: String
     ) : PaymentMethod(uniqueIdentifier, studioId)
 
-    data class ConnectCreditCard(
+    data class ConnectCreditCardPayment(
         val uniqueIdentifier: String,
         val billingInfoId: Long,
         val type: String,

@@ -54,7 +54,7 @@ data class RatingEntity(
                 upVotes = parcel.readInt(),
                 downVotes = parcel.readInt(),
                 locationInfo = LocationInfo.createFromParcel(parcel),
-                staffInfo = StaffInfo.createFromParcel(parcel),
+                staffInfo = StaffEntity.CREATOR.createFromParcel(parcel),
                 connectUserInfo = ConnectUserInfo.createFromParcel(parcel),
                 visitId = parcel.readLong(),
                 visitName = parcel.readString()!!

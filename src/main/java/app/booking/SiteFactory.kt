@@ -3,6 +3,6 @@ package app.booking
 object SiteFactory {
 
     fun of(value: Long): MemberRole {
-        return MemberRole.Factory.create(value)
+        return MemberRole.Factory.fromValue(value)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class StaffEntity(
     val id: Long,
-    val name: String,
+    val name: String = "",
     val firstName: String,
     val lastName: String,
     val email: String? = null,
@@ -18,6 +18,8 @@ data class StaffEntity(
     val isAppointmentStaff: Boolean = false,
     val isMaskStaff: Boolean = false
 ) : Parcelable {
+
+    fun fullName(): String = "$firstName $lastName".trim()
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(id)
@@ -67,3 +69,5 @@ data class StaffEntity(
         override fun newArray(size: Int) = arrayOfNulls<StaffEntity?>(size)
     }
 }
+
+typealias StaffInfo = StaffEntity

@@ -22,7 +22,7 @@ data class SubscriberClientProfile(
     val isCompany: Boolean,
     val isMale: Boolean,
     val lastName: String,
-    val liabilityRelease: Boolean,
+    val isProspect: Boolean,
     val middleName: String,
     val mobilePhone: String,
     val postalCode: String,

@@ -27,12 +27,14 @@ data class VisitEntity constructor(
     val isInLateWindow: Boolean
         get() = when (dateTime) {
             is ScheduleTime.DateOnlySlot -> false
-            is ScheduleTime.TimeRange -> ZonedDateTime.now().isAfter(dateTime.start().minusMinutes(60L))
+            is ScheduleTime.TimeRange -> ZonedDateTime.now().isAfter(dateTime.start.minusMinutes(60L))
         }
 
     val isPast: Boolean
         get() = when (dateTime) {
             is ScheduleTime.DateOnlySlot -> false
-            is ScheduleTime.TimeRange -> ZonedDateTime.now().isAfter(dateTime.end())
+            is ScheduleTime.TimeRange -> ZonedDateTime.now().isAfter(dateTime.end)
         }
 }
+
+typealias Visit = VisitEntity

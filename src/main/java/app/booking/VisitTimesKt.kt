@@ -1,7 +1,7 @@
 package app.booking
 
 import java.time.temporal.ChronoUnit
-import datetime.DurationFormatter
+import app.util.DurationFormatter
 
 fun ClassEntity.durationInMinutes(): Long {
     return if (scheduleTime is ScheduleTime.TimeRange) {
@@ -15,7 +15,7 @@ fun ClassEntity.formatTimeRange(
     contained: Boolean = false
 ): String {
     return if (scheduleTime is ScheduleTime.TimeRange) {
-        DurationFormatter.format(scheduleTime.start, scheduleTime.end).let {
+        DurationFormatter.formatTimeRange(scheduleTime.start, scheduleTime.end).let {
             if (contained) {
                 "($it)"
             } else {

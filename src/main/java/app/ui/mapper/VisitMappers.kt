@@ -31,10 +31,10 @@ fun VisitItem.toReviewItem() = RatingEntity(
     rating = rating ?: 0,
     reviewType = if (type == VisitType.APPOINTMENT) ReviewTypeEntity.APPOINTMENT else ReviewTypeEntity.CLASS,
     text = text ?: "",
-    state = ResponseState.OK,
+    responseState = ResponseState.OK,
     createdDate = Date(),
-    editCount = 0,
-    clientId = 0,
+    upVotes = 0,
+    downVotes = 0,
     locationInfo = LocationInfo(
         locationId = locationId.toInt(),
         siteId = 0,
@@ -45,7 +45,7 @@ fun VisitItem.toReviewItem() = RatingEntity(
         website = "",
         timeZoneId = ZoneId.systemDefault()
     ),
-    staff = StaffEntity(
+    staffInfo = StaffEntity(
         id = 0L,
         firstName = "",
         lastName = "",
@@ -71,16 +71,16 @@ fun VisitItem.toReviewItem() = RatingEntity(
         creationDate = LocalDate.MAX
     ),
     visitId = if (type == VisitType.APPOINTMENT) visitDataId else siteVisitId,
-    serviceName = name
+    visitName = name
 )
 
 fun VisitItem.toProgramItem() = Visit(
     programType = if (type == VisitType.APPOINTMENT) ProgramType.APPOINTMENT else ProgramType.CLASS,
-    title = name,
-    subtitle = "",
-    id = siteVisitId,
-    scheduleTime = ScheduleTime.DateOnlySlot(date = LocalDate.MIN),
-    locationInfo = LocationInfo(
+    name = name,
+    description = "",
+    siteVisitId = siteVisitId,
+    dateTime = ScheduleTime.DateOnlySlot(date = LocalDate.MIN),
+    location = LocationInfo(
         locationId = locationId.toInt(),
         siteId = 0,
         studioId = 0L,
@@ -90,7 +90,7 @@ fun VisitItem.toProgramItem() = Visit(
         website = "",
         timeZoneId = ZoneId.systemDefault()
     ),
-    staffInfo = StaffRole.Named(
+    staffState = StaffRole.Named(
         StaffEntity(
             id = 0L,
             firstName = "",
@@ -99,8 +99,8 @@ fun VisitItem.toProgramItem() = Visit(
             email = email ?: ""
         )
     ),
-    canCancel = false,
-    detailsInfo = if (type == VisitType.APPOINTMENT) {
+    maskStaff = false,
+    details = if (type == VisitType.APPOINTMENT) {
         BookingItem.AppointmentItem(
             AppointmentDetailsEntity(
                 parentId = 0,
@@ -112,17 +112,17 @@ fun VisitItem.toProgramItem() = Visit(
     } else {
         BookingItem.ClassItem(
             ClassVisitDetailsEntity(
-                parentId = 0L,
-                id = visitDataId,
-                cancelWindowEnded = true,
-                lateCanceled = false,
+                classId = 0L,
+                classInstanceId = visitDataId,
+                signedIn = true,
+                substituteStaff = false,
                 waitlisting = Waitlisting.NotWaitlisted,
-                waitlistPosition = 0,
-                duration = 0f,
+                totalReviews = 0,
+                averageReviewRating = 0f,
                 cancellabilityStatus = CancellabilityStatus.OK,
-                contentFormat = ContentFormatEntity.Default
+                contentFormatEntity = ContentFormatEntity.Default
             )
         )
     },
-    ratingState = RatingState.NOT_RATED
+    ratingState = RatingState.None
 )

@@ -9,11 +9,11 @@ import app.booking.BookingItem
 import app.booking.Waitlisting
 import app.ui.mapper.TimeStatusResolver
 import state.ActionButtonState
-import util.DateFormats
+import app.util.DateFormats
 import util.DateFormatter
-import util.DurationFormatter
+import app.util.DurationFormatter
 import util.ZoneFormatter
-import venue.Venue
+import app.metrics.model.Venue
 import com.weldaza.fma.feature.profile.presentation.ButtonState
 import com.weldaza.fma.feature.profile.presentation.EmptyScheduleState
 import com.weldaza.fma.feature.profile.presentation.RatingState
@@ -102,13 +102,13 @@ internal fun Visit.getZonedDateText(): String =
     when (val dateTime = dateTime) {
         is ScheduleTime.TimeRange -> ZoneFormatter.format(
             instant = dateTime.start.toInstant(),
-            timeZoneId = location.timeZone.id,
+            timeZoneId = location.timeZoneId.id,
         )
         is ScheduleTime.DateOnlySlot -> null
     }.orEmpty()
 
 internal fun Visit.getDayOfWeekName(): String = when (dateTime) {
-    is ScheduleTime.TimeRange -> location.timeZone.getDisplayName(
+    is ScheduleTime.TimeRange -> dateTime.start.dayOfWeek.getDisplayName(
         TextStyle.FULL,
         Locale.getDefault(),
     )
@@ -128,6 +128,7 @@ internal fun Visit.toViewState(context: Context): ScheduleItemState {
         is RatingState.None -> ActionButtonState.NoAction
         is RatingState.Open -> ActionButtonState.OpenMapAction(context)
         is RatingState.Form -> ActionButtonState.OpenFormAction(context)
+        is RatingState.Idle, is RatingState.Success -> ActionButtonState.NoAction
     }
     return ScheduleItemState(
         date = getDateText(),
@@ -145,7 +146,7 @@ internal fun Visit.toViewState(context: Context): ScheduleItemState {
         timeRange = getTimeRangeText(),
         status = TimeStatusResolver.statusText(dateTime),
         statusStyle = TimeStatusResolver.statusStyle(dateTime),
-        address = location.address,
+        address = location.info,
         visitMetricsEntity = getLocation(),
     )
 }
@@ -186,7 +187,7 @@ internal fun Visit.toDisplayModel(
     } else {
         ActionButtonState.NoAction
     }
-    val isSubstitute = (details as? BookingItem.ClassItem)?.classDetails?.isSubstituteStaff == true
+    val isSubstitute = (details as? BookingItem.ClassItem)?.classDetails?.substituteStaff == true
 
     val item = ScheduleItemModel(
         date = getDateText(),
