@@ -1,0 +1,6 @@
+package app.calendar.model
+
+public data class CalendarInfo(
+    val id: Long,
+    val name: String,
+)

@@ -1,0 +1,4 @@
+package contracts
+
+/** Marks a collection with the app's extended behaviour. */
+interface ExtendedCollection
