@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import com.weldaza.fma.feature.familyaccounts.domain.GetSelectedSubscriberClientId
-import com.weldaza.fma.feature.profile.domain.SubscriberClientProfile
+import app.booking.SubscriberClientProfile
 import com.weldaza.fma.feature.profile.domain.interactor.GetGymSettings
 import com.weldaza.fma.feature.profile.domain.interactor.GetPrimarySubscriberClientProfile
 import com.weldaza.fma.feature.profile.domain.interactor.GetSelectedSubscriberClientProfile
 import com.weldaza.fma.feature.profile.domain.interactor.GetSubscriberCreditCard
-import domain.GymSettings
+import booking.GymSettings
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
-import result.UseCaseResult
+import app.result.ClientProfileResult
 
 abstract class ProfileAbstractFragment : BaseFragment() {
 
@@ -32,11 +32,11 @@ abstract class ProfileAbstractFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            val gymSettingsLoaderJob = async { gymSettingsInteractor.getSettings() }
+            val gymSettingsLoaderJob = async { gymSettingsInteractor.asSuspending() }
             val selectedSubscriberClientProfileLoaderJob = async {
                 selectedClientProfileInteractor.invoke().let {
-                    return@async if (it is UseCaseResult.Success) {
-                        it.value
+                    return@async if (it is ClientProfileResult.Success) {
+                        it.data.profile
                     } else {
                         null
                     }
@@ -46,8 +46,8 @@ abstract class ProfileAbstractFragment : BaseFragment() {
 
             val primarySubscriberClientProfileLoaderJob = async {
                 primaryClientProfileInteractor.invoke().let {
-                    return@async if (it is UseCaseResult.Success) {
-                        it.value
+                    return@async if (it is ClientProfileResult.Success) {
+                        it.data.profile
                     } else {
                         null
                     }
