@@ -1,0 +1,9 @@
+package com.weldaza.fma.core.data.cache.entities
+
+data class MembershipEntity2(
+    val id: Long,
+    val type: Int,
+    val status: String,
+    val errorMessage: String?,
+    val memberRole: Long,
+)

@@ -1,0 +1,9 @@
+package com.weldaza.fma.core.data.cache.entities
+
+data class PaymentMethodEntity2(
+    val id: Int,
+    val name: String,
+    val countryId: Int,
+    val countryCode: String,
+    val code: String,
+)

@@ -1,0 +1,5 @@
+package queries
+
+data class LocationSortOptions(
+    val options: List<Pair<String, Boolean>>,
+)

@@ -1,0 +1,6 @@
+package queries
+
+data class ProvinceSortOptions(
+    val countryIds: List<Int>,
+    val options: List<Pair<String, Boolean>>,
+)

@@ -1,0 +1,6 @@
+package queries
+
+data class ServiceSortOptions(
+    val serviceCategoryId: Int,
+    val options: List<Pair<String, Boolean>>,
+)
