@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.booking.ConnectUserInfo
+import app.booking.ClassEntity as DomainClassEntity
 import com.weldaza.fma.core.data.cache.entities.ClassEntity
 
 /**
@@ -9,7 +9,7 @@ import com.weldaza.fma.core.data.cache.entities.ClassEntity
  *
  * @return [ClassEntity]
  */
-fun ConnectUserInfo.toClassEntity() =
+fun DomainClassEntity.toClassEntity() =
     ClassEntity(
         id = id.value,
         name = name,

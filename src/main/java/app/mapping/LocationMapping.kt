@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.booking.LocationSummary
-import com.weldaza.fma.core.data.cache.entities.ProvinceEntity
+import app.booking.ProvinceEntity
 
 fun List<ProvinceEntity>.toLocationSummaries(): List<LocationSummary> = map { it.toLocationSummary() }
 

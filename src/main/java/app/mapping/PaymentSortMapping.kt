@@ -1,5 +1,6 @@
 package app.mapping
 
+import com.weldaza.fma.core.domain.PaymentMethodSortOrderEntity
 import queries.PaymentSortOptions
 import requests.PaymentSortRequest
 
@@ -12,3 +13,11 @@ fun PaymentSortRequest.toPaymentSortOptions() =
             )
         }
     )
+
+fun PaymentMethodSortOrderEntity.toPaymentMethodSortPair(
+    isAscending: Boolean
+): Pair<String, Boolean> =
+    when (this) {
+        PaymentMethodSortOrderEntity.TYPE -> Pair("type", isAscending)
+        PaymentMethodSortOrderEntity.STUDIO_NAME -> Pair("studio_name", isAscending)
+    }

@@ -1,5 +1,6 @@
 package app.mapping
 
+import com.weldaza.fma.core.domain.PurchaseHistorySortOrderEntity
 import queries.PurchaseSortOptions
 import requests.PurchaseSortRequest
 
@@ -20,3 +21,12 @@ fun PurchaseSortRequest.toPurchaseSortOptions() =
             )
         }
     )
+
+fun PurchaseHistorySortOrderEntity.toPurchaseHistorySortPair(
+    isAscending: Boolean
+): Pair<String, Boolean> =
+    when (this) {
+        PurchaseHistorySortOrderEntity.NAME -> Pair("name", isAscending)
+        PurchaseHistorySortOrderEntity.DATE -> Pair("date", isAscending)
+        PurchaseHistorySortOrderEntity.AMOUNT -> Pair("amount", isAscending)
+    }

@@ -4,7 +4,7 @@ import app.booking.SubscriberClientProfile
 import com.weldaza.fma.core.data.cache.entities.UserEntity
 import com.mindbodyonline.connect.api.model.UserProfile
 import util.NullSafeStrings
-import dates.DateFormats
+import app.util.DateFormats
 import java.time.LocalDate
 
 // User profile mappers

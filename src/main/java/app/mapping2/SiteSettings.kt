@@ -77,3 +77,20 @@ public fun SiteSettings.toLocationMboSettings(): LocationMBOSettings {
         smsMessagesEnabled = this.smsMessagesEnabled,
     )
 }
+
+/** The settings of one site, read from its keyed settings. */
+public data class SiteSettings(
+    val siteId: String,
+    val studioLocale: String,
+    val studioCountryCode: String,
+    val useRegionCurrency: Int,
+    val locationCountryCode: String,
+    val appointmentRequestsOnly: Boolean,
+    val appointmentStartByBookTime: Boolean,
+    val substituteInRed: Boolean,
+    val clientDocumentsEnabled: Boolean,
+    val allowNewClientsToCreateAccounts: Boolean,
+    val classSignInWindowInMinutes: Int,
+    val classSelfSignInLookAheadWindowInMinutes: Int,
+    val smsMessagesEnabled: Boolean,
+)

@@ -1,0 +1,6 @@
+package app.booking
+
+enum class MembershipStatus(val value: String) {
+    ACTIVE("Active"),
+    INACTIVE("Inactive"),
+}

@@ -1,0 +1,6 @@
+package app.booking
+
+data class OwnerInfo(
+    val imageUrl: String?,
+    val name: String?,
+)

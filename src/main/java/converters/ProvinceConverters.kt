@@ -1,0 +1,6 @@
+package converters
+
+import app.booking.LocationSummary
+
+/** The country filter of a province query: the country of [LocationSummary]. */
+fun LocationSummary.toProvinceEntity(): List<Int> = listOf(countryId)

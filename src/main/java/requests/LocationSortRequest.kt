@@ -1,0 +1,7 @@
+package requests
+
+import com.weldaza.fma.core.domain.CountriesSortOrderEntity
+
+data class LocationSortRequest(
+    val sortOrders: Map<CountriesSortOrderEntity, Boolean>,
+)
