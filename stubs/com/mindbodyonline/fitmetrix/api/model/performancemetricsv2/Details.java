@@ -17,7 +17,7 @@ public record Details(
         Double maxSpeedGapTime,
         Double maxDistance,
         Integer maxDistanceGapTime,
-        List<Double> calorieConsumption,
+        List<Integer> calorieConsumption,
         Integer minHeartRate,
         Integer score,
         Integer rating,

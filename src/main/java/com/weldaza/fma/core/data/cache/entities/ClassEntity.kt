@@ -1,5 +1,6 @@
 package com.weldaza.fma.core.data.cache.entities
 
+import java.time.LocalDate
 import java.time.ZonedDateTime
 
 data class ClassEntity(
@@ -8,15 +9,15 @@ data class ClassEntity(
     val serviceName: String,
     val staffName: String,
     val locationName: String,
-    val startAt: ZonedDateTime,
-    val endAt: ZonedDateTime,
+    val startAt: ZonedDateTime?,
+    val endAt: ZonedDateTime?,
     val isEnrolled: Boolean,
     val isCancelable: Boolean,
     val isWaitlisted: Boolean,
     val canEnroll: Boolean,
     val canScheduleAppointment: Boolean,
     val isEnrolling: Boolean,
-    val semanticId: Long,
-    val enrolledUptoDate: String,
-    val dateCreatedUptoDate: String,
+    val semanticId: String,
+    val enrolledUptoDate: LocalDate?,
+    val dateCreatedUptoDate: LocalDate?,
 )

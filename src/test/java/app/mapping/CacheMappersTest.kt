@@ -1,0 +1,129 @@
+package app.mapping
+
+import app.booking.*
+import com.mindbodyonline.domain.ProgramType
+import com.weldaza.fma.core.data.cache.entities.*
+import com.weldaza.fma.core.data.remote.model.WhatsHotLabel
+import com.weldaza.fma.core.data.remote.model.toLabelString
+import com.weldaza.fma.feature.authentication.domain.IdentityUserId
+import com.weldaza.fma.feature.familyaccounts.domain.FamilyAccount
+import java.math.BigDecimal
+import java.time.LocalDate
+import java.util.Calendar
+import java.util.Date
+import java.util.GregorianCalendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class CacheMappersTest {
+    private val march = GregorianCalendar(2027, Calendar.MARCH, 14).time
+    private val site = MemberRole.Factory.fromValue(31)
+
+    @Test
+    fun activity() {
+        assertEquals(listOf(-99L, 5L, ""), ActivitySource.ActivityIdSource(5).toActivityEntity().run { listOf(id, startDate, type) })
+        val typed = ActivitySource.TypedActivitySource(8, 900, ProgramType.ENROLLMENT, "Camp").toActivityEntity()
+        assertEquals(listOf(8L, 900L, "ENROLLMENT", "Camp"), typed.run { listOf(id, startDate, type, startDateString) })
+    }
+
+    @Test
+    fun balance() {
+        val entity = BalanceSource("Spa", Date(8_000), 12.5).toBalanceEntity("u1", "31")
+        assertEquals(listOf("Spa", 8_000L, 12.5, "31", "u1"), entity.run { listOf(serviceCategoryName, dateSeconds, value, siteId, userId) })
+    }
+
+    @Test
+    fun familyAccount() {
+        val entity = FamilyAccount(IdentityUserId.Factory.fromValue("u7"), site, MembershipType(2)).toFamilyAccountEntity()
+        assertEquals(listOf("u7", 31L, 2), entity.run { listOf(linkedUserId, membershipId, memberRole) })
+    }
+
+    @Test
+    fun locationSummaries() {
+        assertEquals(listOf(LocationSummary(3, "Ontario", 40, "ON")), listOf(ProvinceEntity(3, "Ontario", "ON", "CA", 40)).toLocationSummaries())
+    }
+
+    @Test
+    fun memberships() {
+        val source = MembershipSource(1, 31, "10 classes", 3, 10, true, march, march, march, true, 2, MembershipStatus.ACTIVE, "Pass", 5, 6)
+        val pass = source.toMembershipEntity("u1")
+        assertEquals(listOf("2027-03-14", "ACTIVE", 31, "u1"), pass.run { listOf(expireDateString, status, siteId, userId) })
+        val userSite = Membership(4, MembershipType(1), MembershipStatus.INACTIVE, "gone", site).toMembershipEntity()
+        assertEquals(listOf(4L, 1, "Inactive", "gone", 31L), userSite.run { listOf(id, type, status, errorMessage, memberRole) })
+    }
+
+    @Test
+    fun notificationSettings() {
+        assertEquals(listOf("disabled", "all", "31"), listOf(SiteSelection.NoSite, SiteSelection.AllSites, SiteSelection.SingleSite(31)).map { it.toSettingString() })
+        val entity = NotificationSettings(true, false, false, false, false, false, false, false, false, true,
+            SiteSelection.AllSites, WhatsHotLabel.News, 31, 2).toNotificationSettingsEntity()
+        assertEquals(listOf(true, false, true), entity.run { listOf(hasAppointmentReminder, hasMembershipAutopay, hasMembershipReminder) })
+        assertEquals(listOf("all", WhatsHotLabel.News.toLabelString(), 31, 2), entity.run { listOf(memberId, hasPromotions, siteId, moduleId) })
+    }
+
+    @Test
+    fun owner() {
+        assertEquals(listOf(5, "", "Gym"), OwnerInfo(null, "Gym").toOwnerEntity(5).run { listOf(id, ownerImageUrl, ownerName) })
+    }
+
+    @Test
+    fun paymentMethods() {
+        val entities = listOf(PaymentMethod.ConnectCreditCardPayment("c", 77, "Visa", "4242", march, 31),
+            PaymentMethod.SubscriberCreditCardPayment("s", "Amex", "0005", march, 31, "Gym"), PaymentMethod.GiftCardPayment("g", BigDecimal("20.50"), "GC9", 31),
+            PaymentMethod.AccountPayment(balance = BigDecimal("-3"), studioId = 31, studioName = "Gym"), PaymentMethod.UnknownPayment).map { it.toPaymentMethodEntity() }
+        assertEquals(listOf(listOf(77L, "CreditCard", "Visa", "2027-03", "", ""), listOf(0L, "CreditCard", "Amex", "2027-03", "", "Gym"),
+            listOf(0L, "GiftCard", "", "", "20.50", ""), listOf(0L, "Account", "", "", "-3", "Gym"), null),
+            entities.map { it?.run { listOf(connectPayId, type, creditCardType, creditCardExpiration, accountBalance, siteName) } })
+        assertEquals(listOf(PaymentMethodItem(1, "Visa", 40, "CA", "V")), listOf(PaymentMethodEntity2(1, "Visa", 40, "CA", "V")).toPaymentMethodItems())
+    }
+
+    @Test
+    fun profileLocation() {
+        val entity = Location(1, "Gym", "Main", "w", "p", "e", 31, 2, 37.3, -122.0, true, "i", true, 12.0).toProfileLocationEntity()
+        assertEquals(ProfileLocationEntity(1, "Gym", "Main", "w", "p", "e", 31, 2, 37.3, -122.0, true), entity)
+    }
+
+    @Test
+    fun scheduleFilter() {
+        fun tab(classes: Boolean, enrollments: Boolean, appointments: Boolean) =
+            ScheduleEntity(3, "Tab", 1, classes, enrollments, appointments, null, null).toScheduleFilter()
+        assertEquals(Tab.TabClasses(3, "Tab", 1, emptyList()), tab(true, false, false))
+        assertEquals(Tab.TabEnrollments(3, "Tab", 1, emptyList()), tab(false, true, false))
+        assertEquals(Tab.TabAppointments(3, "Tab", 1, emptyList()), tab(false, false, true))
+        assertEquals(Tab.TabLink(3, "Tab", 1, ""), tab(false, false, false))
+    }
+
+    @Test
+    fun settings() {
+        val entity = ClientSettingsSource(0, 0, "", false, false, "c1", "en_US", "UTC", "USD", "metric").toSettingsEntity()
+        assertEquals(listOf("c1", "en_US", "UTC", "USD", "metric"), entity.run { listOf(clientId, locale, timeZone, currency, metric) })
+    }
+
+    @Test
+    fun staff() {
+        val ann = StaffEntity(4, "Ann Lee", "Ann", "Lee", imageUrl = "a.png", sortOrder = 2, isAppointmentStaff = true)
+        assertEquals(listOf("31", "", "a.png", "2", true), ann.toStaffEntity("31").run { listOf(siteId, email, imageUrl, sortOrder, isAppointmentStaff) })
+        val staff = listOf(ann, ann.copy(id = 5)).toStaffList()
+        assertEquals(listOf(listOf(4L, "Ann", "a.png", null), listOf(5L, "Ann", "a.png", null)), staff.map { listOf(it.id, it.firstName, it.imageUrl, it.email) })
+    }
+
+    @Test
+    fun transactions() {
+        val settings = SiteSettingsEntity.run { listOf(createBoolean("1", "A", true), createInt("1", "B", 2), createString("1", "C", "x")) }
+        assertEquals(listOf(true, 2, "x"), settings.toTransactionList().map { it.value })
+    }
+
+    @Test
+    fun users() {
+        val profile = SubscriberClientProfile(IdentityUserId.Factory.fromValue("u1"), site, "1 Main St", LocalDate.of(1990, 2, 3), "Palo Alto", "US",
+            "a@b.c", true, "", "Kim", "555", "Sister", "Ann", "Female", "", false, false, "Lee", true, "", "555-1", "94301", "Web", "CA", "")
+        val entity = profile.toUserEntity()
+        assertEquals(listOf("u1", 31L), listOf(entity.identityUserId, entity.siteId))
+        assertEquals(profile, entity.toUserData())
+
+        val user = profile.toUserProfile()
+        assertEquals(listOf("1990-02-03", "1 Main St", null, false, true), listOf(user.birthDate, user.address, user.homePhone, user.isMale, user.isProspect))
+        assertNull(profile.copy(birthDate = LocalDate.MAX).toUserProfile().birthDate)
+    }
+}
