@@ -3,8 +3,8 @@ package app.repository
 import app.booking.LocationSummary
 import app.booking.ProvinceEntity
 import kotlinx.coroutines.flow.Flow
-import param.LocationSortRequest
-import param.ProvinceSortRequest
+import requests.LocationSortRequest
+import requests.ProvinceSortRequest
 
 interface CountryRepository {
     fun getCountries(

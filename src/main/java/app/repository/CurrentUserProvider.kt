@@ -3,6 +3,6 @@ package app.repository
 import data.ClassDetails
 
 interface CurrentUserProvider {
-    fun getUserId(): String?
+    val userId: String
     suspend fun fetchCurrentUser(): ClassDetails
 }

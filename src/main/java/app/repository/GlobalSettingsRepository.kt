@@ -5,13 +5,13 @@ import app.booking.NotificationSettings
 import app.booking.CheckUserEntity
 import app.booking.Location
 import kotlinx.coroutines.flow.Flow
-import param.SortOrderSource
+import app.data.SortOrderSource
 
 interface GlobalSettingsRepository {
     fun getLocationList(
         params: SortOrderSource,
         source: FetchSource? = null,
-    ): Flow<List<Location?>?>
+    ): Flow<List<Location>>
 
     fun getLocation(
         gymId: Int,
@@ -25,6 +25,6 @@ interface GlobalSettingsRepository {
 
     suspend fun getLocationSuspend(gymId: Int, source: FetchSource): LocationDetails?
     suspend fun refreshGlobalSettings(ownerId: Int): CheckUserEntity?
-    suspend fun getLocationListSuspend(params: SortOrderSource, source: FetchSource? = null): List<Location?>?
+    suspend fun getLocationListSuspend(params: SortOrderSource, source: FetchSource? = null): List<Location>
     suspend fun getGlobalSettingsSuspend(ownerId: Int, source: FetchSource? = null): NotificationSettings?
 }

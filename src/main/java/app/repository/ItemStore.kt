@@ -3,7 +3,7 @@ package app.repository
 import kotlinx.coroutines.flow.Flow
 
 interface ItemStore {
-    suspend fun getItem(): CurrentUserProvider
+    suspend fun getItem(): CurrentUserProvider?
 
     fun saveItem(item: CurrentUserProvider)
 

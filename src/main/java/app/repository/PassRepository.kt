@@ -2,7 +2,7 @@ package app.repository
 
 import app.booking.MembershipSource
 import kotlinx.coroutines.flow.Flow
-import param.PassesSortRequest
+import requests.PassesSortRequest
 
 interface PassRepository {
     fun observePasses(

@@ -2,13 +2,13 @@ package app.repository
 
 import app.booking.PaymentMethod
 import kotlinx.coroutines.flow.Flow
-import param.PaymentSortRequest
+import requests.PaymentSortRequest
 
 interface PaymentMethodRepository {
     suspend fun getPaymentMethods(
         findPaymentMethodsParam: PaymentSortRequest,
-        source: FetchSource,
-    ): List<PaymentMethod>?
+        source: FetchSource?,
+    ): List<PaymentMethod>
 
     suspend fun hasPaymentMethod(uniqueId: String, siteId: Int): Boolean
 
@@ -16,6 +16,6 @@ interface PaymentMethodRepository {
 
     fun observePaymentMethods(
         findPaymentMethodsParam: PaymentSortRequest,
-        source: FetchSource,
-    ): Flow<List<PaymentMethod?>?>
+        source: FetchSource?,
+    ): Flow<List<PaymentMethod>>
 }

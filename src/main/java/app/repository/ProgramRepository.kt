@@ -2,7 +2,7 @@ package app.repository
 
 import app.booking.ActivitySource
 import kotlinx.coroutines.flow.Flow
-import param.ServiceSortRequest
+import requests.ServiceSortRequest
 
 interface ProgramRepository {
     fun observePrograms(

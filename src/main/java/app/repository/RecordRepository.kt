@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow
 
 interface RecordRepository {
     fun observeRecords(
-        source: FetchSource,
-    ): Flow<List<Membership?>>
+        source: FetchSource?,
+    ): Flow<List<Membership>>
 }

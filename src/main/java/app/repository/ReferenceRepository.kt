@@ -1,11 +1,11 @@
 package app.repository
 
 import app.booking.ClientSettingsSource
-import param.GenderSortRequest
+import requests.GenderSortRequest
 
 interface ReferenceRepository {
     suspend fun getReferenceItems(
         param: GenderSortRequest,
-        source: FetchSource,
-    ): List<ClientSettingsSource?>
+        source: FetchSource?,
+    ): List<ClientSettingsSource>
 }

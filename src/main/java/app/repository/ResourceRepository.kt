@@ -2,7 +2,7 @@ package app.repository
 
 import app.booking.BalanceSource
 import kotlinx.coroutines.flow.Flow
-import param.PurchaseSortRequest
+import requests.PurchaseSortRequest
 
 interface ResourceRepository {
     fun observeResources(

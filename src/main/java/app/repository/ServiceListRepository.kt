@@ -2,7 +2,7 @@ package app.repository
 
 import app.booking.Tab
 import kotlinx.coroutines.flow.Flow
-import param.SubscriberSortRequest
+import requests.SubscriberSortRequest
 
 interface ServiceListRepository {
     fun observeServices(

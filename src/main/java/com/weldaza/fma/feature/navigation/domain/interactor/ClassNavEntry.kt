@@ -1,7 +1,7 @@
 package com.weldaza.fma.feature.navigation.domain.interactor
 
 import app.booking.ClassEntity
-import model.ClassDetails
+import data.ClassDetails
 import app.repository.CurrentUserProvider
 import app.repository.EntityStore
 
@@ -15,7 +15,7 @@ import app.repository.EntityStore
  */
 data class ClassNavEntry(val classEntity: ClassEntity, private val mapper: EntityStore<ClassEntity>) :
     CurrentUserProvider {
-    override val userId: String = classEntity.location().name()
+    override val userId: String = classEntity.locationName
     override suspend fun fetchCurrentUser(): ClassDetails {
         return mapper.upsert(classEntity)
     }

@@ -4,8 +4,8 @@ import app.booking.FlowUseCase
 import app.booking.Location
 import kotlinx.coroutines.flow.Flow
 import model.LocationRangeParam
-import owner.GetOwnerId
-import query.SortOrderSource
+import app.usecase.GetOwnerId
+import app.data.SortOrderSource
 import app.repository.GlobalSettingsRepository
 
 /**

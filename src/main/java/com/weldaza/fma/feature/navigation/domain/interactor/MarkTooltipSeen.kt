@@ -13,7 +13,7 @@ class MarkTooltipSeen internal constructor(
     /**
      * Persist the seen state of the tooltip.
      */
-    override fun invoke(param: Unit) {
+    override fun invoke(param: Unit?) {
         tooltipStorage.setSeen(true)
     }
 }

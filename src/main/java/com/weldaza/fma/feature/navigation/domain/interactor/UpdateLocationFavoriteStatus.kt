@@ -29,7 +29,7 @@ class UpdateLocationFavoriteStatus internal constructor(
         if (param == null) throw IllegalArgumentException()
         withContext(dispatcherProvider.io) {
             if (param.isFavorite) {
-                favoriteLocationIdRepository.deleteByIds(listOf(param.id))
+                favoriteLocationIdRepository.addId(param.id)
             } else {
                 favoriteLocationIdRepository.deleteById(param.id)
             }

@@ -8,11 +8,11 @@ import errors.VolleyErrorParser
 import app.repository.FetchSource
 import app.repository.ReferenceRepository
 import request.GenderOptionsRequest
-import request.GenderSortRequest
+import requests.GenderSortRequest
 
 class GetGenderOptions(
     private val getSelectedLocation: GetSelectedLocation,
-    private val genderOptionsRepository: ReferenceRepository<ClientSettingsSource, GenderSortRequest>,
+    private val genderOptionsRepository: ReferenceRepository,
     private val getFallbackGenderOption: GetFallbackGenderOption,
     private val volleyErrorParser: VolleyErrorParser,
     private val getRequiredFields: GetRequiredSubscriberProfileFields
@@ -26,7 +26,7 @@ class GetGenderOptions(
         }
         val locationId = getSelectedLocation().id.toInt()
         val request = GenderSortRequest(
-            locationId = locationId,
+            siteId = locationId,
             localeName = param.localeName,
             localeId = param.localeId,
             subscriberIds = emptyList()

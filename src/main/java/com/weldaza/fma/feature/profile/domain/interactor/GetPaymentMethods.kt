@@ -3,9 +3,9 @@ package com.weldaza.fma.feature.profile.domain.interactor
 import com.weldaza.fma.core.domain.PaymentMethodSortOrderEntity
 import kotlinx.coroutines.flow.Flow
 import app.booking.FlowUseCase
-import domain.PaymentMethod
+import app.booking.PaymentMethod
 import params.PaymentMethodsParams
-import request.PaymentSortRequest
+import requests.PaymentSortRequest
 import app.repository.FetchSource
 import app.repository.PaymentMethodRepository
 

@@ -13,7 +13,7 @@ class GetSelectedSubscriberClientProfile(
     private val getSelectedLocationSubscriberId: GetSelectedLocationSubscriberId,
 ) : SuspendUseCase<FetchSource, ClientProfileResult> {
 
-    override suspend operator fun invoke(param: FetchSource): ClientProfileResult {
+    override suspend operator fun invoke(param: FetchSource?): ClientProfileResult {
         val userId = getSelectedIdentityUserId() ?: return ClientProfileResult.Empty
         val subscriberId = getSelectedLocationSubscriberId()
         val params = SubscriberClientProfileParams(

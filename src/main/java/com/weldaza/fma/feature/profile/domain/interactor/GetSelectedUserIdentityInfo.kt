@@ -20,7 +20,7 @@ class GetSelectedUserIdentityInfo(
             getPrimaryUserIdentityInfo.flow(),
         ) { related, primary -> related ?: primary }
 
-    override operator fun invoke(param: Unit): UserIdentityInfo {
+    override operator fun invoke(param: Unit?): UserIdentityInfo {
         return getSelectedRelatedUserIdentityInfo() ?: getPrimaryUserIdentityInfo()
     }
 }

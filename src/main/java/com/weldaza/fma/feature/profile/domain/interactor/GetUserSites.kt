@@ -2,7 +2,7 @@ package com.weldaza.fma.feature.profile.domain.interactor
 
 import kotlinx.coroutines.flow.Flow
 import app.booking.FlowUseCase
-import domain.UserSite
+import app.booking.Membership as UserSite
 import sites.UserSitesParams
 import app.repository.FetchSource
 import app.repository.RecordRepository

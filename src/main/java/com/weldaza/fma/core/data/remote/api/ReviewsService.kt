@@ -1,0 +1,19 @@
+package com.weldaza.fma.core.data.remote
+
+import app.repository.AuthRepository
+import com.android.volley.VolleyError
+import studio.StudioBackend
+
+/** The backend's review endpoints, called as the signed-in member. */
+class ReviewsService(private val backend: StudioBackend, private val authRepository: AuthRepository) {
+    suspend fun getReview(reviewId: Long): StudioBackend.ReviewRow =
+        backend.review(reviewId) ?: throw VolleyError("Unknown review $reviewId")
+
+    suspend fun getUserRelationToReview(reviewId: Long) = backend.relation(token(), reviewId)
+
+    suspend fun voteUp(reviewId: Long) = backend.vote(token(), reviewId, 1)
+
+    suspend fun voteDown(reviewId: Long) = backend.vote(token(), reviewId, -1)
+
+    private fun token() = authRepository.getAccessToken()?.accessToken
+}

@@ -1,0 +1,5 @@
+package com.weldaza.fma.model
+
+class ClientCreditCard
+
+class Promo

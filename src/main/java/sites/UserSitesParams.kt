@@ -1,0 +1,3 @@
+package sites
+
+data class UserSitesParams(val networkOnly: Boolean = false)
