@@ -24,6 +24,7 @@ class ReviewInteractorsTest : AppKoinCase() {
         assertEquals(5, review.rating)
         assertEquals("Leo" to "Palo Alto", review.connectUserInfo.firstName to review.locationInfo.name)
         assertEquals(1 to 0, votes())
+        assertTrue(runCatching { get<GetReview>()() }.exceptionOrNull() is IllegalArgumentException)
     }
 
     @Test
@@ -46,5 +47,6 @@ class ReviewInteractorsTest : AppKoinCase() {
         assertEquals(UserRelationToReviewEntity(isAuthor = false, vote = -1), relation(GetUserRelationToReviewParams(501)))
         signIn("leo")
         assertEquals(true, relation(GetUserRelationToReviewParams(501)).isAuthor)
+        assertTrue(runCatching { relation() }.exceptionOrNull() is IllegalArgumentException)
     }
 }
