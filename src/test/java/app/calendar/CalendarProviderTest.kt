@@ -24,19 +24,13 @@ class CalendarProviderTest {
     fun listsCalendarsAndAddsAndRemovesEvents() = runBlocking {
         Robolectric.setupContentProvider(CalendarContentProvider::class.java, "com.android.calendar")
         val resolver = ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver
-        resolver.insert(
-            Uri.parse("content://com.android.calendar/calendars"),
-            contentValuesOf(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME to "Home")
-        )
+        resolver.insert(Uri.parse("content://com.android.calendar/calendars"), contentValuesOf(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME to "Home"))
         val provider = CalendarProvider(resolver)
+        assertEquals(listOf(CalendarInfo(1, "Home")), provider.getCalendars())
 
-        val calendars = provider.getCalendars()
-        assertEquals(listOf(CalendarInfo(1, "Home")), calendars)
-
-        val yoga = CalendarEvent("Yoga", "Studio A", "Flow", false, 1_000L, 4_600_000L, "UTC")
-        val spin = CalendarEvent("Spin", "Studio B", "Ride", false, 9_000L, 12_600_000L, "UTC")
-        val eventIds = provider.insertEvents(calendars[0].id, listOf(yoga, spin))
-        assertEquals(2, eventIds.size)
+        val yoga = CalendarEvent("Yoga", "A", "Flow", false, 1_000, 4_000, "UTC")
+        val eventIds = provider.insertEvents(1, listOf(yoga, yoga.copy(title = "Spin")))
+        assertEquals(listOf(2L, 3L), eventIds)
         assertEquals(2, provider.insertReminders(15, eventIds).size)
         assertEquals(2, resolver.count("reminders"))
 

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.registration.RegisterDeviceResponse
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,21 +22,17 @@ class ShortUrlTest {
 
     @Test
     fun parcelsRoundTrip() {
-        val body = ShortUrlBody("https://example.com/class/7")
-        assertEquals(body, roundTrip(body, ShortUrlBody.CREATOR))
-        val response = ShortUrlResponse("https://s.example/a", "https://example.com/class/7", Date(1_000L))
-        assertEquals(response, roundTrip(response, ShortUrlResponse.CREATOR))
-        val noExpiry = response.copy(expiration = null)
-        assertEquals(noExpiry, roundTrip(noExpiry, ShortUrlResponse.CREATOR))
+        assertEquals(ShortUrlBody("https://x.example/7"), roundTrip(ShortUrlBody("https://x.example/7"), ShortUrlBody.CREATOR))
+        listOf(Date(1_000), null).map { ShortUrlResponse("s", "l", it) }.forEach { assertEquals(it, roundTrip(it, ShortUrlResponse.CREATOR)) }
     }
 
     @Test
     fun gsonUsesTheJsonKeys() {
         val gson = Gson()
         assertEquals("{\"long_url\":\"https://x.example\"}", gson.toJson(ShortUrlBody("https://x.example")))
-        val response = gson.fromJson("{\"short_url\":\"s\",\"long_url\":\"l\",\"expires_at\":null}", ShortUrlResponse::class.java)
-        assertEquals("s", response.shortUrl)
-        assertTrue(JsonParser.parseString(gson.toJson(response)).asJsonObject.has("long_url"))
+        val response = gson.fromJson("{\"short_url\":\"s\",\"long_url\":\"l\"}", ShortUrlResponse::class.java)
+        assertEquals(ShortUrlResponse("s", "l", null), response)
+        assertTrue(gson.toJson(ShortUrlResponse("s", "l", Date())).contains("\"expires_at\""))
         assertTrue(gson.fromJson("{\"success\":true,\"message\":null}", RegisterDeviceResponse::class.java).isSuccess)
     }
 }

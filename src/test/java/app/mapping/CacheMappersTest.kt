@@ -9,6 +9,8 @@ import com.weldaza.fma.feature.authentication.domain.IdentityUserId
 import com.weldaza.fma.feature.familyaccounts.domain.FamilyAccount
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -22,15 +24,22 @@ class CacheMappersTest {
 
     @Test
     fun activity() {
-        assertEquals(listOf(-99L, 5L, ""), ActivitySource.ActivityIdSource(5).toActivityEntity().run { listOf(id, startDate, type) })
-        val typed = ActivitySource.TypedActivitySource(8, 900, ProgramType.ENROLLMENT, "Camp").toActivityEntity()
-        assertEquals(listOf(8L, 900L, "ENROLLMENT", "Camp"), typed.run { listOf(id, startDate, type, startDateString) })
+        assertEquals(ActivityEntity(-99, 5, "", ""), ActivitySource.ActivityIdSource(5).toActivityEntity())
+        assertEquals(ActivityEntity(8, 900, "ENROLLMENT", "Camp"), ActivitySource.TypedActivitySource(8, 900, ProgramType.ENROLLMENT, "Camp").toActivityEntity())
     }
 
     @Test
     fun balance() {
-        val entity = BalanceSource("Spa", Date(8_000), 12.5).toBalanceEntity("u1", "31")
-        assertEquals(listOf("Spa", 8_000L, 12.5, "31", "u1"), entity.run { listOf(serviceCategoryName, dateSeconds, value, siteId, userId) })
+        assertEquals(BalanceEntity("Spa", 8_000, 12.5, "31", "u1"), BalanceSource("Spa", Date(8_000), 12.5).toBalanceEntity("u1", "31"))
+    }
+
+    @Test
+    fun classEntity() {
+        val start = ZonedDateTime.of(2027, 3, 14, 9, 0, 0, 0, ZoneOffset.UTC)
+        val entity = app.booking.ClassEntity(site, "Spin", "Cycling", "Ann", "Gym", ScheduleTime.TimeRange(start, start.plusHours(1)),
+            true, false, false, true, false, false, IdentityUserId.Factory.fromValue("s9"), null, start.toLocalDate()).toClassEntity()
+        assertEquals(listOf(31L, "Spin", start, start.plusHours(1), true, true, "s9", null, start.toLocalDate()),
+            entity.run { listOf(id, name, startAt, endAt, isEnrolled, canEnroll, semanticId, enrolledUptoDate, dateCreatedUptoDate) })
     }
 
     @Test
@@ -49,8 +58,7 @@ class CacheMappersTest {
         val source = MembershipSource(1, 31, "10 classes", 3, 10, true, march, march, march, true, 2, MembershipStatus.ACTIVE, "Pass", 5, 6)
         val pass = source.toMembershipEntity("u1")
         assertEquals(listOf("2027-03-14", "ACTIVE", 31, "u1"), pass.run { listOf(expireDateString, status, siteId, userId) })
-        val userSite = Membership(4, MembershipType(1), MembershipStatus.INACTIVE, "gone", site).toMembershipEntity()
-        assertEquals(listOf(4L, 1, "Inactive", "gone", 31L), userSite.run { listOf(id, type, status, errorMessage, memberRole) })
+        assertEquals(MembershipEntity2(4, 1, "Inactive", "gone", 31), Membership(4, MembershipType(1), MembershipStatus.INACTIVE, "gone", site).toMembershipEntity())
     }
 
     @Test
@@ -64,7 +72,7 @@ class CacheMappersTest {
 
     @Test
     fun owner() {
-        assertEquals(listOf(5, "", "Gym"), OwnerInfo(null, "Gym").toOwnerEntity(5).run { listOf(id, ownerImageUrl, ownerName) })
+        assertEquals(OwnerEntity(5, "", "Gym"), OwnerInfo(null, "Gym").toOwnerEntity(5))
     }
 
     @Test
@@ -80,8 +88,8 @@ class CacheMappersTest {
 
     @Test
     fun profileLocation() {
-        val entity = Location(1, "Gym", "Main", "w", "p", "e", 31, 2, 37.3, -122.0, true, "i", true, 12.0).toProfileLocationEntity()
-        assertEquals(ProfileLocationEntity(1, "Gym", "Main", "w", "p", "e", 31, 2, 37.3, -122.0, true), entity)
+        val entity = Location(1, "Gym", "Main", "w", "p", "e", 31, 2, 3.0, 4.0, true, "i", true, 12.0).toProfileLocationEntity()
+        assertEquals(ProfileLocationEntity(1, "Gym", "Main", "w", "p", "e", 31, 2, 3.0, 4.0, true), entity)
     }
 
     @Test
@@ -97,15 +105,15 @@ class CacheMappersTest {
     @Test
     fun settings() {
         val entity = ClientSettingsSource(0, 0, "", false, false, "c1", "en_US", "UTC", "USD", "metric").toSettingsEntity()
-        assertEquals(listOf("c1", "en_US", "UTC", "USD", "metric"), entity.run { listOf(clientId, locale, timeZone, currency, metric) })
+        assertEquals(SettingsEntity("c1", "en_US", "UTC", "USD", "metric"), entity)
     }
 
     @Test
     fun staff() {
         val ann = StaffEntity(4, "Ann Lee", "Ann", "Lee", imageUrl = "a.png", sortOrder = 2, isAppointmentStaff = true)
         assertEquals(listOf("31", "", "a.png", "2", true), ann.toStaffEntity("31").run { listOf(siteId, email, imageUrl, sortOrder, isAppointmentStaff) })
-        val staff = listOf(ann, ann.copy(id = 5)).toStaffList()
-        assertEquals(listOf(listOf(4L, "Ann", "a.png", null), listOf(5L, "Ann", "a.png", null)), staff.map { listOf(it.id, it.firstName, it.imageUrl, it.email) })
+        assertEquals(listOf(listOf(4L, "Ann", "a.png", null), listOf(5L, "Ann", "a.png", null)),
+            listOf(ann, ann.copy(id = 5)).toStaffList().map { listOf(it.id, it.firstName, it.imageUrl, it.email) })
     }
 
     @Test
@@ -118,10 +126,8 @@ class CacheMappersTest {
     fun users() {
         val profile = SubscriberClientProfile(IdentityUserId.Factory.fromValue("u1"), site, "1 Main St", LocalDate.of(1990, 2, 3), "Palo Alto", "US",
             "a@b.c", true, "", "Kim", "555", "Sister", "Ann", "Female", "", false, false, "Lee", true, "", "555-1", "94301", "Web", "CA", "")
-        val entity = profile.toUserEntity()
-        assertEquals(listOf("u1", 31L), listOf(entity.identityUserId, entity.siteId))
-        assertEquals(profile, entity.toUserData())
-
+        assertEquals(listOf("u1", 31L), profile.toUserEntity().run { listOf(identityUserId, siteId) })
+        assertEquals(profile, profile.toUserEntity().toUserData())
         val user = profile.toUserProfile()
         assertEquals(listOf("1990-02-03", "1 Main St", null, false, true), listOf(user.birthDate, user.address, user.homePhone, user.isMale, user.isProspect))
         assertNull(profile.copy(birthDate = LocalDate.MAX).toUserProfile().birthDate)
