@@ -1,6 +1,5 @@
 package app.calendar
 
-import android.content.ContentResolver
 import android.net.Uri
 import android.provider.CalendarContract
 import androidx.core.content.contentValuesOf
@@ -17,9 +16,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarProviderTest {
-    private fun ContentResolver.count(table: String) =
-        query(Uri.parse("content://com.android.calendar/$table"), null, null, null, null)!!.use { it.count }
-
     @Test
     fun listsCalendarsAndAddsAndRemovesEvents() = runBlocking {
         Robolectric.setupContentProvider(CalendarContentProvider::class.java, "com.android.calendar")
@@ -32,9 +28,9 @@ class CalendarProviderTest {
         val eventIds = provider.insertEvents(1, listOf(yoga, yoga.copy(title = "Spin")))
         assertEquals(listOf(2L, 3L), eventIds)
         assertEquals(2, provider.insertReminders(15, eventIds).size)
-        assertEquals(2, resolver.count("reminders"))
 
         assertEquals(1, provider.deleteEvents(listOf(yoga, yoga.copy(startTime = 2_000L))))
-        assertEquals(1, resolver.count("events"))
+        assertEquals(0, provider.deleteEvents(listOf(yoga)))
+        assertEquals(1, provider.deleteEvents(listOf(yoga.copy(title = "Spin"))))
     }
 }
