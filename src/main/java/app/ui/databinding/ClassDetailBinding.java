@@ -338,7 +338,7 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
                 if (date1 != null) {
                     enrollmentTime = date1.getValue();
                 }
-                tbd = (enrollmentTime) == ("TBD");
+                tbd = "TBD".equals(enrollmentTime);
 
                 if ((dirtyFlags & 0xA080L) != 0) {
                     if (tbd) {

@@ -1,0 +1,4 @@
+package com.weldaza.fma.feature.home.presentation.viewmodel
+
+/** One thumbnail of the new videos list. */
+class VideoThumbnailViewModel
