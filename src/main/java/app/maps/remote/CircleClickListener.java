@@ -1,0 +1,9 @@
+package app.maps.remote;
+
+import android.os.IInterface;
+
+/**
+ * Listener for clicks on a circle.
+ */
+public interface CircleClickListener extends IInterface {
+}

@@ -1,0 +1,9 @@
+package app.maps.remote;
+
+import android.os.IInterface;
+
+/**
+ * Listener for clicks on the map.
+ */
+public interface MapClickListener extends IInterface {
+}

@@ -1,0 +1,9 @@
+package app.maps.remote;
+
+import android.os.IInterface;
+
+/**
+ * Listener for the map having finished loading.
+ */
+public interface MapLoadedListener extends IInterface {
+}

@@ -1,0 +1,9 @@
+package app.maps.remote;
+
+import android.os.IInterface;
+
+/**
+ * Listener for long clicks on the map.
+ */
+public interface MapLongClickListener extends IInterface {
+}

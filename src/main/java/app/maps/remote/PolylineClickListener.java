@@ -1,0 +1,9 @@
+package app.maps.remote;
+
+import android.os.IInterface;
+
+/**
+ * Listener for clicks on a polyline.
+ */
+public interface PolylineClickListener extends IInterface {
+}
