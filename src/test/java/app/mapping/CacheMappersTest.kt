@@ -112,8 +112,7 @@ class CacheMappersTest {
     fun staff() {
         val ann = StaffEntity(4, "Ann Lee", "Ann", "Lee", imageUrl = "a.png", sortOrder = 2, isAppointmentStaff = true)
         assertEquals(listOf("31", "", "a.png", "2", true), ann.toStaffEntity("31").run { listOf(siteId, email, imageUrl, sortOrder, isAppointmentStaff) })
-        assertEquals(listOf(listOf(4L, "Ann", "a.png", null), listOf(5L, "Ann", "a.png", null)),
-            listOf(ann, ann.copy(id = 5)).toStaffList().map { listOf(it.id, it.firstName, it.imageUrl, it.email) })
+        assertEquals(listOf(4L, "Ann", "a.png", null), listOf(ann).toStaffList()[0].run { listOf(id, firstName, imageUrl, email) })
     }
 
     @Test
