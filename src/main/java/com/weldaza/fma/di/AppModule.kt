@@ -20,7 +20,9 @@ import com.weldaza.fma.feature.reviews.domain.interactor.*
 import credentials.CredentialsManager
 import errors.VolleyErrorParser
 import kotlinx.coroutines.runBlocking
+import com.weldaza.fma.feature.profile.ProfileScheduleViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -106,4 +108,5 @@ val appModule = module {
     factoryOf(::GetUserRelationToReview)
     factoryOf(::ReviewVoteUp)
     factoryOf(::ReviewVoteDown)
+    viewModelOf(::ProfileScheduleViewModel)
 }

@@ -71,7 +71,7 @@ internal class ProfileScheduleFragmentShowCancelDialogClosure1x1x1(
                         ) {
                             LocationCheckInHelper.show(
                                 fragment.requireContext(),
-                                details.classDetails.id.toInt(),
+                                details.classDetails.classInstanceId.toInt(),
                                 visitEntity.location.name
                             )
                         }

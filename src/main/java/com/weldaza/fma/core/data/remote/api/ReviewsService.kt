@@ -9,6 +9,8 @@ class ReviewsService(private val backend: StudioBackend, private val authReposit
     suspend fun getReview(reviewId: Long): StudioBackend.ReviewRow =
         backend.review(reviewId) ?: throw VolleyError("Unknown review $reviewId")
 
+    suspend fun getVisitReview(visitId: Long): StudioBackend.ReviewRow? = backend.reviews.firstOrNull { it.visitId == visitId }
+
     suspend fun getUserRelationToReview(reviewId: Long) = backend.relation(token(), reviewId)
 
     suspend fun voteUp(reviewId: Long) = backend.vote(token(), reviewId, 1)
