@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.repository.AuthRepository
 import app.repository.VisitRepository
+import com.weldaza.fma.core.flags.DevelopmentFlags
 import com.weldaza.fma.app.MainActivity
 import com.weldaza.fma.app.idle
 import com.weldaza.fma.app.rows
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import request.UserVisitsRequest
@@ -109,5 +112,21 @@ class ProfileScheduleFragmentTest {
         val rows = activity.scheduleList().rows()
         assertTrue(rows[0], rows[0].endsWith(activity.getString(R.string.profile_schedule_visit_rating, 4)))
         assertTrue(rows[1], rows[1].endsWith("(1 hr)"))
+    }
+
+    @Test
+    fun aCancelledClassOffersCheckInWhenTheFlagIsOnAndOtherErrorsShowTheirOwnMessage() {
+        val activity = startApp()
+        DevelopmentFlags.LOCATION_GATED_CONSUMER_CHECK_IN.isEnabled = true
+        try {
+            activity.cancel("Morning Flow Yoga")
+        } finally {
+            DevelopmentFlags.LOCATION_GATED_CONSUMER_CHECK_IN.isEnabled = false
+        }
+        assertEquals("Check in at Palo Alto?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        GlobalContext.get().get<AuthRepository>().clearSession()
+        activity.cancel("Sports Massage")
+        assertEquals("No user selected", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Sports Massage"), activity.visitNames())
     }
 }
