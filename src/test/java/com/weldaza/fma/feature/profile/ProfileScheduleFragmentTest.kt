@@ -56,8 +56,8 @@ class ProfileScheduleFragmentTest {
         val activity = startApp()
         assertEquals(
             listOf(
-                "Jan 15, 2027\n7:00 AM\nMorning Flow Yoga\nwith Maya Chen\nPalo Alto\n(1 hr)\n[Cancel]",
-                "Jan 16, 2027\n6:00 PM\nSports Massage\nwith Sam Ortiz\nMountain View\n(1 hr)\n[Cancel]",
+                "Jan 15, 2031\n7:00 AM\nMorning Flow Yoga\nwith Maya Chen\nPalo Alto\n(1 hr)\n[Cancel]",
+                "Jan 16, 2031\n6:00 PM\nSports Massage\nwith Sam Ortiz\nMountain View\n(1 hr)\n[Cancel]",
             ),
             activity.scheduleList().rows(),
         )

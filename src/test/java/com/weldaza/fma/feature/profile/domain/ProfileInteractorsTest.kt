@@ -167,7 +167,7 @@ class ProfileInteractorsTest : AppKoinCase() {
     @Test
     fun visitCancellationRoutesClassesEnrollmentsAndAppointments() = runBlocking {
         signIn()
-        backend.visits += StudioBackend.VisitRow(903, "u-100", 5721, 11, "ENROLLMENT", "Spring Camp", "2027-03-01T09:00:00Z", "2027-03-01T12:00:00Z", "Maya Chen", 4401)
+        backend.visits += StudioBackend.VisitRow(903, "u-100", 5721, 11, "ENROLLMENT", "Spring Camp", "2031-03-01T09:00:00Z", "2031-03-01T12:00:00Z", "Maya Chen", 4401)
         backend.visits += StudioBackend.VisitRow(904, "u-100", 5721, 11, "CLASS", "Spin", "2026-01-01T09:00:00Z", "2026-01-01T10:00:00Z", "Maya Chen", 4402)
         val request = UserVisitsRequest(IdentityUserId("u-100"), MemberRole(5721))
         val visits = get<VisitRepository>().getUserVisits(request)!!.first()!!.items.filterNotNull().associateBy { it.siteVisitId }
