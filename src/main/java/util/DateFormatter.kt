@@ -16,6 +16,6 @@ object DateFormatter {
     /** "6:00 PM" in the device locale, optionally followed by the zone's short name. */
     fun formatTime(zonedDateTime: ZonedDateTime, withTimeZone: Boolean): String {
         val time = zonedDateTime.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(Locale.getDefault()))
-        return if (withTimeZone) "$time ${zonedDateTime.format(DateTimeFormatter.ofPattern("zzz", Locale.getDefault()))}" else time
+        return if (withTimeZone) "$time ${ZoneFormatter.format(zonedDateTime.toInstant(), zonedDateTime.zone.id)}" else time
     }
 }

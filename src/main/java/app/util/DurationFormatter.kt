@@ -2,9 +2,7 @@ package app.util
 
 import java.time.Duration
 import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
-import java.util.Locale
+import util.DateFormatter
 
 object DurationFormatter {
     /** "45 min" / "1 hr 15 min"; as a description "45 minutes" / "1 hour 15 minutes". */
@@ -22,7 +20,7 @@ object DurationFormatter {
 
     /** "6:00 PM - 7:00 PM" in the device locale, or the start time alone. */
     fun formatTimeRange(start: ZonedDateTime, end: ZonedDateTime, includeEndTime: Boolean = true): String {
-        val formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(Locale.getDefault())
-        return if (includeEndTime) "${start.format(formatter)} - ${end.format(formatter)}" else start.format(formatter)
+        val startTime = DateFormatter.formatTime(start, withTimeZone = false)
+        return if (includeEndTime) "$startTime - ${DateFormatter.formatTime(end, withTimeZone = false)}" else startTime
     }
 }

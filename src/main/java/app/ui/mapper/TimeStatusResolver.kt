@@ -7,6 +7,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
+import util.DateFormatter
 
 object TimeStatusResolver {
     fun statusText(time: ScheduleTime): String = when {
@@ -23,8 +24,7 @@ object TimeStatusResolver {
         dateTime.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.getDefault()))
 
     /** The start's time in the device locale, e.g. "6:00 PM". */
-    fun secondaryText(dateTime: ZonedDateTime): String =
-        dateTime.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(Locale.getDefault()))
+    fun secondaryText(dateTime: ZonedDateTime): String = DateFormatter.formatTime(dateTime, withTimeZone = false)
 
     private fun isOver(time: ScheduleTime): Boolean = when (time) {
         is ScheduleTime.TimeRange -> ZonedDateTime.now().isAfter(time.end)
