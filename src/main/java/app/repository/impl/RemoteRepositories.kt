@@ -40,7 +40,8 @@ import requests.PaymentSortRequest
 import studio.StudioBackend
 import subscriber.SubscriberClient
 
-private fun AuthRepository.token() = getAccessToken()?.accessToken
+/** The signed-in member's access token, as the backend's calls take it. */
+internal fun AuthRepository.token() = getAccessToken()?.accessToken
 
 /** The owner's locations and their details, read from the backend; the last list read is kept in [locationCache]. */
 class LocationRepository(private val backend: StudioBackend, private val locationCache: LocationCache) : GlobalSettingsRepository {

@@ -106,7 +106,7 @@ class IdentityStore(private val backend: StudioBackend, private val authReposito
     private val selected = MutableStateFlow<UserIdentityInfo.Item?>(null)
 
     override suspend fun getUserIdentities(source: FetchSource): List<UserIdentityInfo.Item> {
-        val token = authRepository.getAccessToken()?.accessToken
+        val token = authRepository.token()
         return cache.get(token.orEmpty(), source) {
             backend.identities(token).map { UserIdentityInfo.Item(it.id, it.custodianId, "${it.firstName} ${it.lastName}") }
         }.orEmpty()

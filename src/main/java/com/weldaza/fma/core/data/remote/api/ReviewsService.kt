@@ -1,6 +1,7 @@
 package com.weldaza.fma.core.data.remote
 
 import app.repository.AuthRepository
+import app.repository.impl.token
 import com.android.volley.VolleyError
 import studio.StudioBackend
 
@@ -11,11 +12,9 @@ class ReviewsService(private val backend: StudioBackend, private val authReposit
 
     suspend fun getVisitReview(visitId: Long): StudioBackend.ReviewRow? = backend.reviews.firstOrNull { it.visitId == visitId }
 
-    suspend fun getUserRelationToReview(reviewId: Long) = backend.relation(token(), reviewId)
+    suspend fun getUserRelationToReview(reviewId: Long) = backend.relation(authRepository.token(), reviewId)
 
-    suspend fun voteUp(reviewId: Long) = backend.vote(token(), reviewId, 1)
+    suspend fun voteUp(reviewId: Long) = backend.vote(authRepository.token(), reviewId, 1)
 
-    suspend fun voteDown(reviewId: Long) = backend.vote(token(), reviewId, -1)
-
-    private fun token() = authRepository.getAccessToken()?.accessToken
+    suspend fun voteDown(reviewId: Long) = backend.vote(authRepository.token(), reviewId, -1)
 }

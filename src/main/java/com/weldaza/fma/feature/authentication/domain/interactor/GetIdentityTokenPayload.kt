@@ -1,6 +1,7 @@
 package com.weldaza.fma.feature.authentication.domain.interactor
 
 import app.repository.AuthRepository
+import app.repository.impl.token
 import com.google.gson.Gson
 import java.util.Base64
 
@@ -9,7 +10,7 @@ data class IdentityTokenPayload(val sub: String, val email: String, val name: St
 
 class GetIdentityTokenPayload(private val authRepository: AuthRepository, private val gson: Gson = Gson()) {
     operator fun invoke(): IdentityTokenPayload? {
-        val claims = authRepository.getAccessToken()?.accessToken?.split('.')?.getOrNull(1) ?: return null
+        val claims = authRepository.token()?.split('.')?.getOrNull(1) ?: return null
         return gson.fromJson(String(Base64.getUrlDecoder().decode(claims)), IdentityTokenPayload::class.java)
     }
 }
