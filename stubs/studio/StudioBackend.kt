@@ -7,6 +7,7 @@ import app.booking.SubscriberClientProfile
 import com.android.volley.NetworkResponse
 import com.android.volley.VolleyError
 import com.google.gson.Gson
+import com.google.gson.JsonPrimitive
 import com.google.gson.annotations.SerializedName
 import com.mindbodyonline.domain.apiModels.VisitCancelModel
 import com.weldaza.fma.core.data.remote.exception.ServiceException
@@ -152,10 +153,15 @@ class StudioBackend(seed: Seed) {
 
     private fun <T : Any> List<T>.sortedBy(order: List<Pair<String, Boolean>>): List<T> =
         if (order.isEmpty()) this else sortedWith(order.map { (column, ascending) ->
-            Comparator<T> { a, b -> column(a, column).compareTo(column(b, column)).let { if (ascending) it else -it } }
+            Comparator<T> { a, b -> compare(column(a, column), column(b, column)).let { if (ascending) it else -it } }
         }.reduce { first, next -> first.then(next) })
 
-    private fun column(row: Any, name: String) = gson.toJsonTree(row).asJsonObject.get(name)?.asString.orEmpty()
+    private fun column(row: Any, name: String) = gson.toJsonTree(row).asJsonObject.get(name) as? JsonPrimitive
+
+    /** Two numbers compare as numbers, anything else as text. */
+    private fun compare(a: JsonPrimitive?, b: JsonPrimitive?) =
+        if (a?.isNumber == true && b?.isNumber == true) a.asBigDecimal.compareTo(b.asBigDecimal)
+        else a?.asString.orEmpty().compareTo(b?.asString.orEmpty())
 
     companion object {
         private val gson = Gson()
