@@ -49,7 +49,7 @@ class StudioBackend(seed: Seed) {
         val downVotes get() = votes.values.count { it < 0 }
     }
     data class ReviewRelation(val isAuthor: Boolean, val vote: Int)
-    data class TokenRow(val accessToken: String, val refreshToken: String, val expiresIn: Long)
+    data class TokenRow(val accessToken: String, val refreshToken: String)
 
     val members = seed.members.toMutableList()
     val sites = seed.sites.toMutableList()
@@ -79,7 +79,7 @@ class StudioBackend(seed: Seed) {
         val refresh = UUID.randomUUID().toString()
         sessions[token] = m.id
         refreshTokens[refresh] = m.id
-        return TokenRow(token, refresh, 3600)
+        return TokenRow(token, refresh)
     }
 
     fun member(id: String): Member? = members.firstOrNull { it.id == id }

@@ -4,7 +4,7 @@ import app.booking.Location
 import app.booking.ReferralType
 
 /** A page of results. */
-data class Paged<T>(val items: List<T>, val page: Int, val hasMore: Boolean)
+data class Paged<T>(val items: List<T>)
 
 /** The profile settings of a gym (site). */
 data class GymSettings(val genderRequired: Boolean, val referralTypes: List<ReferralType>)

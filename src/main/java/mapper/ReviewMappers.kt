@@ -1,6 +1,5 @@
 package mapper
 
-import app.account.ConnectUserId
 import app.booking.Address
 import app.booking.ConnectUserInfo
 import app.booking.LocationInfo
@@ -27,26 +26,29 @@ fun StudioBackend.ReviewRow.toRatingEntity() = RatingEntity(
     downVotes = downVotes,
     locationInfo = LocationInfo(locationId, siteId, 0L, locationName, Address("", "", "", "", ""), "", "", ZoneId.systemDefault()),
     staffInfo = StaffEntity(0L, staffName, staffName.substringBefore(' '), staffName.substringAfter(' ', "")),
-    connectUserInfo = ConnectUserInfo(
-        identityUserId = ConnectUserId.fromValue(authorId),
-        firstName = authorName.substringBefore(' '),
-        lastName = authorName.substringAfter(' ', ""),
-        userName = "",
-        email = "",
-        birthDate = "",
-        facebookId = "",
-        googleId = "",
-        twitterId = "",
-        info = "",
-        acceptedToc = false,
-        tocReplacementId = "",
-        tocToReplaceId = "",
-        centralId = IdentityUserId.empty(),
-        tags = emptyList(),
-        creationDate = LocalDate.MAX,
-    ),
+    connectUserInfo = connectUserInfo(authorId, authorName.substringBefore(' '), authorName.substringAfter(' ', "")),
     visitId = visitId,
     visitName = visitName,
+)
+
+/** A member's connect profile with what the backend holds of them: id, names, user name and e-mail; the rest blank. */
+fun connectUserInfo(id: String, firstName: String, lastName: String, userName: String = "", email: String = "") = ConnectUserInfo(
+    identityUserId = IdentityUserId.fromValue(id),
+    firstName = firstName,
+    lastName = lastName,
+    userName = userName,
+    email = email,
+    birthDate = "",
+    facebookId = "",
+    googleId = "",
+    twitterId = "",
+    info = "",
+    acceptedToc = true,
+    tocReplacementId = "",
+    tocToReplaceId = "",
+    centralId = IdentityUserId.fromValue(id),
+    tags = emptyList(),
+    creationDate = LocalDate.MAX,
 )
 
 fun StudioBackend.ReviewRelation.toUserRelationToReviewEntity() = UserRelationToReviewEntity(isAuthor, vote)

@@ -4,7 +4,7 @@ import app.booking.ConnectUserInfo
 import app.booking.MemberRole
 import com.weldaza.fma.feature.authentication.domain.IdentityUserId
 
-data class UserVisitsRequest(val userId: IdentityUserId, val siteId: MemberRole, val page: Int = 0, val pageSize: Int = 25)
+data class UserVisitsRequest(val userId: IdentityUserId, val siteId: MemberRole)
 
 data class VisitCountRequest(val userId: IdentityUserId, val siteId: MemberRole)
 

@@ -44,3 +44,6 @@ interface AuthRepository {
     fun clearSession()
     fun getAccessToken(): AccessToken?
 }
+
+/** The signed-in member's access token, as the backend's calls take it. */
+internal fun AuthRepository.token() = getAccessToken()?.accessToken

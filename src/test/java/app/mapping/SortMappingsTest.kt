@@ -3,11 +3,26 @@ package app.mapping
 import app.booking.LocationSummary
 import app.booking.MemberRole
 import app.data.SortOrderSource
-import com.weldaza.fma.core.domain.*
+import com.weldaza.fma.core.domain.CountriesSortOrderEntity
+import com.weldaza.fma.core.domain.GenderOptionSortOrderEntity
+import com.weldaza.fma.core.domain.PassesSortOrderEntity
+import com.weldaza.fma.core.domain.PaymentMethodSortOrderEntity
+import com.weldaza.fma.core.domain.ProvincesSortOrderEntity
+import com.weldaza.fma.core.domain.PurchaseHistorySortOrderEntity
+import com.weldaza.fma.core.domain.ServiceCategorySortOrderEntity
+import com.weldaza.fma.core.domain.SubscriberTabSortOrderEntity
+import com.weldaza.fma.core.domain.WapLocationSortOrderEntity
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import requests.*
+import requests.GenderSortRequest
+import requests.LocationSortRequest
+import requests.PassesSortRequest
+import requests.PaymentSortRequest
+import requests.ProvinceSortRequest
+import requests.PurchaseSortRequest
+import requests.ServiceSortRequest
+import requests.SubscriberSortRequest
 
 class SortMappingsTest {
     @Test

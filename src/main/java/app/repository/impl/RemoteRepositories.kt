@@ -23,6 +23,7 @@ import app.repository.PaymentMethodRepository
 import app.repository.RecordRepository
 import app.repository.ReferenceRepository
 import app.repository.SubscriberProfileRepository
+import app.repository.token
 import booking.GymSettings
 import booking.LocationDetails
 import com.weldaza.fma.core.data.cache.exception.DataNotFoundException
@@ -39,9 +40,6 @@ import requests.GenderSortRequest
 import requests.PaymentSortRequest
 import studio.StudioBackend
 import subscriber.SubscriberClient
-
-/** The signed-in member's access token, as the backend's calls take it. */
-internal fun AuthRepository.token() = getAccessToken()?.accessToken
 
 /** The owner's locations and their details, read from the backend; the last list read is kept in [locationCache]. */
 class LocationRepository(private val backend: StudioBackend, private val locationCache: LocationCache) : GlobalSettingsRepository {

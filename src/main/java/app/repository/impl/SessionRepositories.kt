@@ -6,15 +6,16 @@ import app.repository.AuthRepository
 import app.repository.ConnectUserRepository
 import app.repository.FetchSource
 import app.repository.IdentityRepository
+import app.repository.token
 import com.mindbodyonline.android.auth.okhttp.domain.model.AccessToken
 import com.weldaza.fma.core.domain.service.exception.NoValidTokenException
 import com.weldaza.fma.feature.authentication.domain.IdentityUserId
 import com.weldaza.fma.feature.profile.domain.UserIdentityInfo
-import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import mapper.connectUserInfo
 import param.AuthStateRequest
 import request.ConnectUpdateParams
 import studio.StudioBackend
@@ -43,8 +44,7 @@ class BackendAuthRepository(private val backend: StudioBackend) : AuthRepository
 
     override fun getAccessToken(): AccessToken? = token.value
 
-    private fun StudioBackend.TokenRow.toAccessToken() =
-        AccessToken(accessToken, refreshToken, System.currentTimeMillis() + expiresIn * 1000)
+    private fun StudioBackend.TokenRow.toAccessToken() = AccessToken(accessToken, refreshToken)
 }
 
 /** The members' connect profiles, read from the backend through a small cache. */
@@ -74,26 +74,7 @@ class ConnectUserStore(private val backend: StudioBackend) : ConnectUserReposito
         cache.keys().forEach { id -> cache.get(id, FetchSource.NetworkOnlySource) { fetch(id) } }
     }
 
-    private fun fetch(id: String): ConnectUserInfo? = backend.member(id)?.run {
-        ConnectUserInfo(
-            identityUserId = IdentityUserId.fromValue(id),
-            firstName = firstName,
-            lastName = lastName,
-            userName = username,
-            email = email,
-            birthDate = "",
-            facebookId = "",
-            googleId = "",
-            twitterId = "",
-            info = "",
-            acceptedToc = true,
-            tocReplacementId = "",
-            tocToReplaceId = "",
-            centralId = IdentityUserId.fromValue(id),
-            tags = emptyList(),
-            creationDate = LocalDate.MAX,
-        )
-    }
+    private fun fetch(id: String): ConnectUserInfo? = backend.member(id)?.run { connectUserInfo(id, firstName, lastName, username, email) }
 
     private companion object {
         const val REDIRECT_URI = "com.weldaza.siliconvalleyathletics://auth"
@@ -108,7 +89,7 @@ class IdentityStore(private val backend: StudioBackend, private val authReposito
     override suspend fun getUserIdentities(source: FetchSource): List<UserIdentityInfo.Item> {
         val token = authRepository.token()
         return cache.get(token.orEmpty(), source) {
-            backend.identities(token).map { UserIdentityInfo.Item(it.id, it.custodianId, "${it.firstName} ${it.lastName}") }
+            backend.identities(token).map { UserIdentityInfo.Item(it.id, it.custodianId) }
         }.orEmpty()
     }
 

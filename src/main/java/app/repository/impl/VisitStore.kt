@@ -27,17 +27,13 @@ import request.UserVisitsRequest
 import request.VisitCountRequest
 import studio.StudioBackend
 
-/** The members' visits (classes, enrollments, appointments), read from the backend a page at a time through a small cache. */
+/** The members' visits (classes, enrollments, appointments), read from the backend through a small cache. */
 class VisitStore(private val backend: StudioBackend) : VisitRepository {
     private val pages = FetchCache<UserVisitsRequest, Paged<Visit?>>()
     private val counts = FetchCache<VisitCountRequest, Int>()
 
     override suspend fun getUserVisits(request: UserVisitsRequest, source: FetchSource?): Flow<Paged<Visit?>?> =
-        pages.flow(request, source) {
-            val rows = backend.visits(request.userId.value, request.siteId.value)
-            val from = request.page * request.pageSize
-            Paged(rows.drop(from).take(request.pageSize).map { it.toVisit() }, request.page, rows.size > from + request.pageSize)
-        }
+        pages.flow(request, source) { Paged(backend.visits(request.userId.value, request.siteId.value).map { it.toVisit() }) }
 
     override suspend fun cancelVisit(userId: IdentityUserId, siteId: MemberRole, visitId: Long): VisitCancelModel? =
         backend.cancelVisit(userId.value, siteId.value, visitId)?.also {

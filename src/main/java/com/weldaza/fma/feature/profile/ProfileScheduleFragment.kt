@@ -31,13 +31,6 @@ class ProfileScheduleFragment : ProfileAbstractFragment() {
 
     val visitAdapter = VisitAdapter(::showCancelDialog)
 
-    var gymSettings: GymSettings? = null
-        private set
-    var selectedProfile: SubscriberClientProfile? = null
-        private set
-    var primaryProfile: SubscriberClientProfile? = null
-        private set
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ProfileScheduleBinding.inflate(inflater, container, false).root
 
@@ -61,9 +54,6 @@ class ProfileScheduleFragment : ProfileAbstractFragment() {
         selectedSubscriberClientProfile: SubscriberClientProfile?,
         primarySubscriberClientProfile: SubscriberClientProfile?,
     ) {
-        this.gymSettings = gymSettings
-        selectedProfile = selectedSubscriberClientProfile
-        primaryProfile = primarySubscriberClientProfile
         scheduleViewModel.showVisitsOf(selectedSubscriberClientProfile)
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.booking.MemberRole
 import app.repository.AuthRepository
 import app.repository.VisitRepository
 import com.weldaza.fma.core.flags.DevelopmentFlags
@@ -13,6 +14,7 @@ import com.weldaza.fma.app.idle
 import com.weldaza.fma.app.rows
 import com.weldaza.fma.app.scheduleList
 import com.weldaza.fma.app.startApp
+import com.weldaza.fma.feature.authentication.domain.IdentityUserId
 import com.weldaza.fma.feature.profile.presentation.RatingState
 import com.weldaza.siliconvalleyathletics.R
 import kotlinx.coroutines.flow.first
@@ -61,10 +63,6 @@ class ProfileScheduleFragmentTest {
             ),
             activity.scheduleList().rows(),
         )
-        val fragment = activity.fragment()
-        assertEquals("Ana", fragment.selectedProfile?.firstName)
-        assertEquals("Ana", fragment.primaryProfile?.firstName)
-        assertTrue(fragment.gymSettings != null)
     }
 
     @Test
@@ -91,7 +89,7 @@ class ProfileScheduleFragmentTest {
         assertEquals(listOf("Class 951"), activity.visitNames())
         assertEquals(1, activity.scheduleList().rows().size)
         val visits = GlobalContext.get().get<VisitRepository>()
-        val request = UserVisitsRequest(activity.fragment().selectedProfile!!.identityUserId, activity.fragment().selectedProfile!!.siteId)
+        val request = UserVisitsRequest(IdentityUserId("u-100"), MemberRole(5721))
         assertEquals(listOf("Class 951"), runBlocking { visits.getUserVisits(request)!!.first()!!.items.map { it!!.name } })
         activity.cancel("Class 951")
         assertEquals(activity.getString(R.string.class_cancel_not_allowed), ShadowToast.getTextOfLatestToast())

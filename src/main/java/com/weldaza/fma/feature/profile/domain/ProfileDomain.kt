@@ -9,7 +9,7 @@ enum class ProfileType { DEPENDENT, CUSTODIAN }
 /** An identity the app acts for; a dependent's has the [custodianId] of the member who manages it. */
 data class UserIdentityInfo(val identityId: String, val custodianId: String? = null) {
     /** One identity the signed-in member can select: their own or a dependent's. */
-    data class Item(val identityId: String, val custodianId: String?, val name: String)
+    data class Item(val identityId: String, val custodianId: String?)
 }
 
 data class ClassCancelEntity(val visitId: Long, val siteId: MemberRole)

@@ -6,24 +6,34 @@ import app.booking.SubscriberClientProfile
 import app.params.EditorStateParams
 import app.repository.FetchSource
 import app.repository.IdentityRepository
-import app.repository.VisitRepository
 import app.result.ClientProfileResult
-import com.mindbodyonline.domain.ProgramType
 import com.weldaza.fma.core.data.cache.exception.DataNotFoundException
-import com.weldaza.fma.core.data.remote.exception.ServiceException
 import com.weldaza.fma.core.domain.SubscriberClientId
 import com.weldaza.fma.core.functional.ComposeResult
 import com.weldaza.fma.di.AppKoinCase
 import com.weldaza.fma.feature.authentication.domain.IdentityUserId
 import com.weldaza.fma.feature.location.domain.interactor.GetSelectedLocation
 import com.weldaza.fma.feature.location.domain.interactor.SelectedLocationStore
-import com.weldaza.fma.feature.profile.domain.interactor.*
+import com.weldaza.fma.feature.profile.domain.interactor.AccessTokenValidator
+import com.weldaza.fma.feature.profile.domain.interactor.GetConnectUserProfileUri
+import com.weldaza.fma.feature.profile.domain.interactor.GetGenderOptions
+import com.weldaza.fma.feature.profile.domain.interactor.GetGymSettings
+import com.weldaza.fma.feature.profile.domain.interactor.GetIdentityPayloadSummary
+import com.weldaza.fma.feature.profile.domain.interactor.GetPaymentMethods
+import com.weldaza.fma.feature.profile.domain.interactor.GetProfileType
+import com.weldaza.fma.feature.profile.domain.interactor.GetSelectedSubscriberClientProfile
+import com.weldaza.fma.feature.profile.domain.interactor.GetSelectedSubscriberClientProfileEditorState
+import com.weldaza.fma.feature.profile.domain.interactor.GetSelectedUserIdentityId
+import com.weldaza.fma.feature.profile.domain.interactor.GetSelectedUserIdentityInfo
+import com.weldaza.fma.feature.profile.domain.interactor.GetUserSites
+import com.weldaza.fma.feature.profile.domain.interactor.LiabilityWaiverUploadParams
+import com.weldaza.fma.feature.profile.domain.interactor.UpdateSubscriberClientProfile
+import com.weldaza.fma.feature.profile.domain.interactor.UploadSubscriberClientLiabilityWaiverSignature
 import com.weldaza.fma.feature.profile.presentation.LiabilityWaiverSignature
 import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEditorState
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +41,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import params.PaymentMethodsParams
 import request.GenderOptionsRequest
-import request.UserVisitsRequest
 import sites.UserSitesParams
 import studio.StudioBackend
 
@@ -98,7 +107,7 @@ class ProfileInteractorsTest : AppKoinCase() {
     @Test
     fun profileTypeIsDependentWhenTheSelectedIdentityHasACustodian() {
         assertEquals(ProfileType.CUSTODIAN, get<GetProfileType>()())
-        get<IdentityRepository>().saveUserIdentity(UserIdentityInfo.Item("u-101", "u-100", "Leo Reyes"))
+        get<IdentityRepository>().saveUserIdentity(UserIdentityInfo.Item("u-101", "u-100"))
         assertEquals(ProfileType.DEPENDENT, get<GetProfileType>()())
     }
 
@@ -112,11 +121,8 @@ class ProfileInteractorsTest : AppKoinCase() {
     }
 
     @Test
-    fun selectedSubscriberClientProfileIsEmptyWithoutAUserThenLoaded() = runBlocking {
+    fun selectedSubscriberClientProfileIsEmptyWithoutAUser() = runBlocking {
         assertEquals(ClientProfileResult.Empty, get<GetSelectedSubscriberClientProfile>()())
-        signIn()
-        get<app.repository.SubscriberProfileRepository>().saveSubscriberClientProfile(profile())
-        assertEquals("Ana", (get<GetSelectedSubscriberClientProfile>()() as ClientProfileResult.Success).data.profile.firstName)
     }
 
     @Test
@@ -129,7 +135,6 @@ class ProfileInteractorsTest : AppKoinCase() {
         val state = getState(EditorStateParams(region = "US"))
         assertEquals(2, state.gender!!.id)
         assertEquals(1L, state.referredBy!!.id)
-        assertEquals("US", state.countryCode)
         repository.saveSubscriberClientProfile(profile("Agender", "Radio"))
         assertEquals("Agender" to 0, getState().let { it.gender!!.name to it.gender!!.id })
         assertEquals("Radio", getState().referredBy!!.text)
@@ -162,19 +167,5 @@ class ProfileInteractorsTest : AppKoinCase() {
         assertEquals(ComposeResult.Success(Unit), upload(LiabilityWaiverUploadParams(SubscriberClientId(clientId), LiabilityWaiverSignature(signed))))
         assertFalse(signed.exists())
         assertEquals("sig", String(backend.waiver(clientId)!!))
-    }
-
-    @Test
-    fun visitCancellationRoutesClassesEnrollmentsAndAppointments() = runBlocking {
-        signIn()
-        backend.visits += StudioBackend.VisitRow(903, "u-100", 5721, 11, "ENROLLMENT", "Spring Camp", "2031-03-01T09:00:00Z", "2031-03-01T12:00:00Z", "Maya Chen", 4401)
-        backend.visits += StudioBackend.VisitRow(904, "u-100", 5721, 11, "CLASS", "Spin", "2026-01-01T09:00:00Z", "2026-01-01T10:00:00Z", "Maya Chen", 4402)
-        val request = UserVisitsRequest(IdentityUserId("u-100"), MemberRole(5721))
-        val visits = get<VisitRepository>().getUserVisits(request)!!.first()!!.items.filterNotNull().associateBy { it.siteVisitId }
-        val cancel = get<VisitCancellationFlow>()
-        assertEquals(ProgramType.APPOINTMENT, visits.getValue(902).programType)
-        assertEquals(listOf(true, true, true), listOf(901L, 902L, 903L).map { cancel(visits.getValue(it)).first() })
-        assertTrue(runCatching { cancel(visits.getValue(904)).first() }.exceptionOrNull() is ServiceException)
-        assertEquals(listOf(904L), backend.visits.map { it.id })
     }
 }

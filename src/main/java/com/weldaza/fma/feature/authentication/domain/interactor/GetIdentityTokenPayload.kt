@@ -1,7 +1,7 @@
 package com.weldaza.fma.feature.authentication.domain.interactor
 
 import app.repository.AuthRepository
-import app.repository.impl.token
+import app.repository.token
 import com.google.gson.Gson
 import java.util.Base64
 

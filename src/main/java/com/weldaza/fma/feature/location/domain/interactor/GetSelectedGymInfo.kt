@@ -1,29 +1,13 @@
 package com.weldaza.fma.feature.location.domain.interactor
 
-import app.booking.Location
-import app.booking.MemberRole
 import app.repository.FetchSource
 import app.repository.GlobalSettingsRepository
 import booking.LocationDetails
 import com.weldaza.fma.core.data.cache.exception.DataNotFoundException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
-
-/** Holds the location (gym) the user selected. */
-class SelectedLocationStore {
-    val location = MutableStateFlow<Location?>(null)
-}
-
-class GetSelectedLocation(private val store: SelectedLocationStore) {
-    operator fun invoke(): Location = store.location.value ?: throw DataNotFoundException("No location selected")
-}
-
-class GetSelectedLocationSubscriberId(private val getSelectedLocation: GetSelectedLocation) {
-    operator fun invoke(): MemberRole = MemberRole.Factory.fromValue(getSelectedLocation().siteId.toLong())
-}
 
 /** The selected gym's details and settings. */
 class GetSelectedGymInfo(private val store: SelectedLocationStore, private val repository: GlobalSettingsRepository) {

@@ -1,7 +1,7 @@
 package com.weldaza.fma.core.data.remote
 
 import app.repository.AuthRepository
-import app.repository.impl.token
+import app.repository.token
 import com.android.volley.VolleyError
 import studio.StudioBackend
 

@@ -4,7 +4,6 @@ import app.booking.MemberRole
 import app.repository.VisitRepository
 import com.weldaza.fma.core.data.cache.exception.DataNotFoundException
 import com.weldaza.fma.feature.familyaccounts.domain.interactor.GetSelectedIdentityUserId
-import com.weldaza.fma.feature.profile.domain.AppointmentCancelEntity
 import com.weldaza.fma.feature.profile.domain.ClassCancelEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,13 +14,7 @@ class CancelClass(private val visitRepository: VisitRepository, private val getS
         visitRepository.cancelFor(getSelectedIdentityUserId, entity.siteId, entity.visitId)
 }
 
-/** Cancels the selected identity's appointment; emits whether it was cancelled. */
-class CancelAppointmentFlow(private val visitRepository: VisitRepository, private val getSelectedIdentityUserId: GetSelectedIdentityUserId) {
-    operator fun invoke(entity: AppointmentCancelEntity): Flow<Boolean> =
-        visitRepository.cancelFor(getSelectedIdentityUserId, entity.siteId, entity.appointmentId)
-}
-
-private fun VisitRepository.cancelFor(getSelectedIdentityUserId: GetSelectedIdentityUserId, siteId: MemberRole, visitId: Long) = flow {
+internal fun VisitRepository.cancelFor(getSelectedIdentityUserId: GetSelectedIdentityUserId, siteId: MemberRole, visitId: Long) = flow {
     val userId = getSelectedIdentityUserId() ?: throw DataNotFoundException("No user selected")
     emit(cancelVisit(userId, siteId, visitId) != null)
 }

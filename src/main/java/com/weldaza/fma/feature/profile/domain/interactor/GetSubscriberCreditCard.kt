@@ -1,0 +1,4 @@
+package com.weldaza.fma.feature.profile.domain.interactor
+
+/** Injected by ProfileAbstractFragment, which never calls it. */
+class GetSubscriberCreditCard
