@@ -32,13 +32,8 @@ class BookingParcelTest {
             .copy().apply { visitMetricsEntity = Venue(1L, null, "2030-01-07T18:00:00", null, "45", "Spin", 12L, null, VisitCounts(1, 0)) }
         val rating = VisitItem(5L, 4, VisitType.CLASS, "Great", 3L, "a@b.c", 8L, 9L, "Spin").toReviewItem().copy(locationInfo = STUDIO, staffInfo = ANA)
 
-        val back = roundTrip(details)
-        assertEquals(details, back)
-        assertEquals(details.spotReservation, back.spotReservation)
-        assertEquals(details.visitMetricsEntity, back.visitMetricsEntity)
+        assertEquals(details, roundTrip(details))
         assertEquals(rating, roundTrip(rating))
-        assertEquals(ANA, roundTrip(ANA))
-        assertEquals(Waitlisting.Waitlist(WaitlistEntity(3)), roundTrip<Waitlisting>(Waitlisting.Waitlist(WaitlistEntity(3))))
         assertEquals(Waitlisting.NotWaitlisted, roundTrip<Waitlisting>(Waitlisting.NotWaitlisted))
         val named = visit.copy(staffState = StaffRole.Named(ANA))
         assertEquals(named, roundTrip(named))

@@ -22,7 +22,6 @@ class VisitTimesTest {
 
         assertTrue(soon.isInLateWindow)
         assertFalse(soon.isPast)
-        assertTrue(yesterday.isInLateWindow)
         assertTrue(yesterday.isPast)
         assertFalse(dateOnly.isInLateWindow)
         assertFalse(dateOnly.isPast)

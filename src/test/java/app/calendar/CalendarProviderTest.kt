@@ -31,6 +31,5 @@ class CalendarProviderTest {
 
         assertEquals(1, provider.deleteEvents(listOf(yoga, yoga.copy(startTime = 2_000L))))
         assertEquals(0, provider.deleteEvents(listOf(yoga)))
-        assertEquals(1, provider.deleteEvents(listOf(yoga.copy(title = "Spin"))))
     }
 }

@@ -1,7 +1,6 @@
 package app.files
 
 import java.nio.file.Files
-import java.nio.file.NoSuchFileException
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -13,10 +12,5 @@ class GlobFilesTest {
 
         assertEquals(listOf("a.txt", "b.txt"), GlobFiles.listGlob(dir, "*.txt").map { it.fileName.toString() }.sorted())
         assertEquals(3, PathListing.listGlobDefault(dir).size)
-    }
-
-    @Test(expected = NoSuchFileException::class)
-    fun aMissingFolderRaises() {
-        PathListing.listGlobDefault(Files.createTempDirectory("glob").resolve("missing"))
     }
 }

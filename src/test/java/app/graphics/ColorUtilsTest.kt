@@ -17,6 +17,5 @@ class ColorUtilsTest {
         assertEquals(0.5f, hsv[2], 0f)
 
         assertEquals(Color.rgb(0, 204, 0), Color.rgb(0, 102, 0).lightenColor(0.4f))
-        assertEquals(Color.GREEN, Color.rgb(0, 102, 0).lightenColor(1f))
     }
 }

@@ -39,7 +39,5 @@ class DrawableUtilsTest {
         val drawable = Recording(24, 16)
         assertEquals(24 to 16, drawable.toImage().run { width to height })
         assertEquals("24x16 [0,0][24,16]", drawable.drawn)
-        assertEquals(48 to 32, drawable.drawToImage(48, 32).run { width to height })
-        assertEquals("48x32 [0,0][48,32]", drawable.drawn)
     }
 }

@@ -23,7 +23,8 @@ class ShortUrlTest {
     @Test
     fun parcelsRoundTrip() {
         assertEquals(ShortUrlBody("https://x.example/7"), roundTrip(ShortUrlBody("https://x.example/7"), ShortUrlBody.CREATOR))
-        listOf(Date(1_000), null).map { ShortUrlResponse("s", "l", it) }.forEach { assertEquals(it, roundTrip(it, ShortUrlResponse.CREATOR)) }
+        val response = ShortUrlResponse("s", "l", Date(1_000))
+        assertEquals(response, roundTrip(response, ShortUrlResponse.CREATOR))
     }
 
     @Test

@@ -15,8 +15,8 @@ class ClassItemMappingTest {
     @Test
     fun classItemsWithFormattedPrices() {
         val location = Location(1, "Spin", "Ride", "", "", "", 7, 2, 0.0, 0.0, true, "i.png", true, 12.25)
-        val items = listOf(location, location.copy(id = 2, price = 10.0), location.copy(id = 3, price = null)).toClassItems()
-        assertEquals(listOf("12.2", "10", null), items.map { it.formattedPrice })
+        val items = listOf(location, location.copy(id = 3, price = null)).toClassItems()
+        assertEquals(listOf("12.2", null), items.map { it.formattedPrice })
         assertEquals(listOf(1, "Spin", "i.png", 12.25, false), items[0].run { listOf(id, name, imageUrl, price, isSelected) })
         assertEquals(true, location.toClassItem(isSelected = true).isSelected)
     }

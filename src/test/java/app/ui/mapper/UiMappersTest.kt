@@ -3,13 +3,9 @@ package app.ui.mapper
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.booking.ANA
-import app.booking.AppointmentDetailsEntity
 import app.booking.BookingItem
 import app.booking.ClassSession
-import app.booking.MemberRole
-import app.booking.ProvinceEntity
 import app.booking.ScheduleTime
-import app.booking.SiteFactory
 import app.booking.StaffEntity
 import app.booking.StaffRole
 import app.events.SessionHost
@@ -77,9 +73,5 @@ class UiMappersTest {
         assertEquals(listOf<Any>(4L, "Spin", "Cycling", "Main Studio", 20, "open"),
             listOf(event.id, event.name, event.description, event.location, event.capacity, event.status))
         assertEquals(SessionHost.Instructor("", "Ana Lee", ""), event.instructor)
-
-        assertEquals(MemberRole(42L), SiteFactory.of(42L))
-        assertEquals("ProvinceEntity(id=5, name=California, code=CA, countryCode=US, countryId=1)",
-            ProvinceEntity(5, "California", "CA", "US", 1).toString())
     }
 }

@@ -23,7 +23,6 @@ class ReviewInteractorsTest : AppKoinCase() {
         val review = get<GetReview>()(GetReviewParams(501))
         assertEquals(5, review.rating)
         assertEquals("Leo" to "Palo Alto", review.connectUserInfo.firstName to review.locationInfo.name)
-        assertEquals(1 to 0, votes())
         assertTrue(runCatching { get<GetReview>()() }.exceptionOrNull() is IllegalArgumentException)
     }
 

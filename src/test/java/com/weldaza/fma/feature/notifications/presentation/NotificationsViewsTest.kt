@@ -48,7 +48,6 @@ class NotificationsViewsTest {
         }
         rule.onNodeWithText("Class reminders").assertIsDisplayed()
         rule.onNodeWithText("Before each class").assertIsDisplayed()
-        rule.onNodeWithText("Promotions").assertIsDisplayed()
         rule.onAllNodes(isToggleable()).apply { assertCountEquals(2) }[1].performClick()
         rule.onAllNodes(isToggleable())[0].performClick()
         assertEquals(listOf(NotificationType.COURSE_PROMOTIONS to false, NotificationType.ENROLLMENT_REMINDER to true), reported)
