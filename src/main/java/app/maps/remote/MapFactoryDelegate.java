@@ -59,7 +59,7 @@ public interface MapFactoryDelegate extends IInterface {
   /**
    * Creates a map view delegate with the specified set of options.
    */
-  PanoramaViewDelegate createMapView(
+  MapViewDelegate createMapView(
       ObjectWrapper context, @Nullable GoogleMapOptions options)
           throws RemoteException;
 

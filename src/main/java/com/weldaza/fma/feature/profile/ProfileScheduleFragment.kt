@@ -41,6 +41,7 @@ class ProfileScheduleFragment : ProfileAbstractFragment() {
         binding.scheduleList.adapter = visitAdapter
         binding.scheduleRefresh.setOnRefreshListener { scheduleViewModel.setLoading(true) }
         scheduleViewModel.loading.observe(viewLifecycleOwner, Observer(ProfileScheduleFragmentOnViewCreatedClosure1x2(binding)))
+        scheduleViewModel.error.observe(viewLifecycleOwner, ::showError)
         scheduleViewModel.visits.observe(viewLifecycleOwner) { visits ->
             visitAdapter.setVisits(visits)
             visits.forEachIndexed { position, visit ->

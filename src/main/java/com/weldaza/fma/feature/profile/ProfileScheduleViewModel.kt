@@ -39,12 +39,17 @@ class ProfileScheduleViewModel(
     private val _visits = MutableLiveData<List<Visit>>()
     val visits: LiveData<List<Visit>> = _visits
 
-    /** Shows the loading state; turning it on reloads the visits once the current main-thread work is done. */
+    private val _error = MutableLiveData<Throwable>()
+    val error: LiveData<Throwable> = _error
+
+    /** Shows the loading state; turning it on reloads the visits once the current main-thread work is done (a failed load is reported in [error]). */
     fun setLoading(loading: Boolean) {
         _loading.value = loading
         if (loading) {
             viewModelScope.launch(Dispatchers.Main) {
-                _visits.value = loadVisits()
+                runCatching { loadVisits() }
+                    .onSuccess { _visits.value = it }
+                    .onFailure { _error.value = it }
                 _loading.value = false
             }
         }
@@ -69,7 +74,9 @@ class ProfileScheduleViewModel(
 
     fun fetchRating(visit: Visit, callback: TaskCallback<RatingEntity>) {
         viewModelScope.launch {
-            callback.onSuccess(reviewsService.getVisitReview(visit.siteVisitId)?.toRatingEntity())
+            runCatching { reviewsService.getVisitReview(visit.siteVisitId)?.toRatingEntity() }
+                .onSuccess(callback::onSuccess)
+                .onFailure { _error.value = it }
         }
     }
 }

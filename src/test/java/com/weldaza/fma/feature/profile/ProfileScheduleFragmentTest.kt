@@ -113,6 +113,24 @@ class ProfileScheduleFragmentTest {
     }
 
     @Test
+    fun aRatingOrAVisitThatCannotBeReadShowsItsErrorAndStopsTheSpinner() {
+        addClass(954, ZonedDateTime.now().minusDays(1))
+        backend.reviews.add(
+            StudioBackend.ReviewRow(603, "u-100", "Ana Reyes", 5721, 11, "Palo Alto", 954, "Class 954", "Maya Chen", "CLASS", 4, "Good", "", mutableMapOf())
+        )
+        val activity = startApp()
+        assertEquals("Text '' could not be parsed at index 0", ShadowToast.getTextOfLatestToast())
+        assertEquals(RatingState.None, activity.fragment().scheduleViewModel.visits.value!!.single { it.name == "Class 954" }.ratingState)
+        val start = ZonedDateTime.now().plusDays(3)
+        backend.visits.add(StudioBackend.VisitRow(955, "u-100", 5721, 99, "CLASS", "Class 955", "$start", "${start.plusHours(1)}", "Maya Chen", 955))
+        activity.fragment().scheduleViewModel.setLoading(true)
+        idle()
+        assertEquals("Collection contains no element matching the predicate.", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, activity.fragment().scheduleViewModel.loading.value)
+        assertEquals(3, activity.scheduleList().rows().size)
+    }
+
+    @Test
     fun aCancelledClassOffersCheckInWhenTheFlagIsOnAndOtherErrorsShowTheirOwnMessage() {
         val activity = startApp()
         DevelopmentFlags.LOCATION_GATED_CONSUMER_CHECK_IN.isEnabled = true

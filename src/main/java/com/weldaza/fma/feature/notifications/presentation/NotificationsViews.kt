@@ -188,7 +188,7 @@ fun NotificationListItemView(
     description: String? = null,
     onChecked: (state: Boolean) -> Unit,
 ) {
-    val isChecked = remember { mutableStateOf(isInitiallyChecked) }
+    val isChecked = remember(isInitiallyChecked) { mutableStateOf(isInitiallyChecked) }
     Row(
         modifier = modifier
             .fillMaxWidth()
