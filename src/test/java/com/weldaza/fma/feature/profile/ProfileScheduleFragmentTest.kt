@@ -36,8 +36,8 @@ import java.time.ZonedDateTime
 class ProfileScheduleFragmentTest {
     private val backend = GlobalContext.get().get<StudioBackend>()
 
-    private fun addClass(id: Long, start: ZonedDateTime) = backend.visits.add(
-        StudioBackend.VisitRow(id, "u-100", 5721, 11, "CLASS", "Class $id", "$start", "${start.plusHours(1)}", "Maya Chen", id)
+    private fun addClass(id: Long, start: ZonedDateTime, locationId: Int = 11) = backend.visits.add(
+        StudioBackend.VisitRow(id, "u-100", 5721, locationId, "CLASS", "Class $id", "$start", "${start.plusHours(1)}", "Maya Chen", id)
     )
 
     private fun MainActivity.fragment() = supportFragmentManager.fragments.single() as ProfileScheduleFragment
@@ -121,8 +121,7 @@ class ProfileScheduleFragmentTest {
         val activity = startApp()
         assertEquals("Text '' could not be parsed at index 0", ShadowToast.getTextOfLatestToast())
         assertEquals(RatingState.None, activity.fragment().scheduleViewModel.visits.value!!.single { it.name == "Class 954" }.ratingState)
-        val start = ZonedDateTime.now().plusDays(3)
-        backend.visits.add(StudioBackend.VisitRow(955, "u-100", 5721, 99, "CLASS", "Class 955", "$start", "${start.plusHours(1)}", "Maya Chen", 955))
+        addClass(955, ZonedDateTime.now().plusDays(3), locationId = 99)
         activity.fragment().scheduleViewModel.setLoading(true)
         idle()
         assertEquals("Collection contains no element matching the predicate.", ShadowToast.getTextOfLatestToast())
