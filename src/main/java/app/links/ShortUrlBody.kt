@@ -2,13 +2,14 @@ package app.links
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request object for creating a short url
  */
 public data class ShortUrlBody(
 
-    @pd.c_2("long_url")
+    @SerializedName("long_url")
     private val longUrl: String
 ) : Parcelable {
 

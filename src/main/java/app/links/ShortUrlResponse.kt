@@ -2,6 +2,7 @@ package app.links
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,13 +10,13 @@ import java.util.Date
  */
 public data class ShortUrlResponse(
 
-    @pd.c_2("short_url")
+    @SerializedName("short_url")
     val shortUrl: String,
 
-    @pd.c_2("long_url")
+    @SerializedName("long_url")
     private val longUrl: String,
 
-    @pd.c_2("expires_at")
+    @SerializedName("expires_at")
     private val expiration: Date?
 
 ) : Parcelable {

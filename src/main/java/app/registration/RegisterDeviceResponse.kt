@@ -1,9 +1,9 @@
 package app.registration
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 internal data class RegisterDeviceResponse(
-  @JsonKey("success")
+  @SerializedName("success")
   val isSuccess: Boolean,
   val message: String?
 )
