@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class ProfileScheduleFragment : ProfileAbstractFragment() {
 
-    private val viewModelParameters = ProfileScheduleFragmentSpecialInlinedSharedViewModelDefaultClosure(this)
+    private val viewModelParameters = ActivityViewModelParameters(this)
 
     val scheduleViewModel: ProfileScheduleViewModel by activityViewModel(
         ownerProducer = { viewModelParameters().storeOwner },
@@ -40,7 +40,7 @@ class ProfileScheduleFragment : ProfileAbstractFragment() {
         binding.scheduleList.layoutManager = LinearLayoutManager(requireContext())
         binding.scheduleList.adapter = visitAdapter
         binding.scheduleRefresh.setOnRefreshListener { scheduleViewModel.setLoading(true) }
-        scheduleViewModel.loading.observe(viewLifecycleOwner, Observer(ProfileScheduleFragmentOnViewCreatedClosure1x2(binding)))
+        scheduleViewModel.loading.observe(viewLifecycleOwner, Observer(ScheduleLoadingHandler(binding)))
         scheduleViewModel.error.observe(viewLifecycleOwner, ::showError)
         scheduleViewModel.visits.observe(viewLifecycleOwner) { visits ->
             visitAdapter.setVisits(visits)
@@ -65,7 +65,7 @@ class ProfileScheduleFragment : ProfileAbstractFragment() {
                 val result = scheduleViewModel.cancelVisit(visit)
                 result.observe(
                     viewLifecycleOwner,
-                    Observer(ProfileScheduleFragmentShowCancelDialogClosure1x1x1(this, visit, visit.isInLateWindow, itemIndex, result)),
+                    Observer(CancelVisitResultHandler(this, visit, visit.isInLateWindow, itemIndex, result)),
                 )
             }
             .setNegativeButton(R.string.profile_schedule_keep_visit, null)
@@ -82,10 +82,10 @@ class ProfileScheduleFragment : ProfileAbstractFragment() {
     fun logAppointmentCancelFailure(source: String, visit: Visit, isLate: Boolean, message: String) =
         logEvent("appointment_cancel_failure", source, visit, isLate, message)
 
-    fun removeClassVisit(source: String, visit: Visit, isLate: Boolean) =
+    fun logClassVisitRemoved(source: String, visit: Visit, isLate: Boolean) =
         logEvent("class_visit_removed", source, visit, isLate)
 
-    fun removeAppointmentVisit(source: String, visit: Visit, isLate: Boolean) =
+    fun logAppointmentVisitRemoved(source: String, visit: Visit, isLate: Boolean) =
         logEvent("appointment_visit_removed", source, visit, isLate)
 
     private fun logEvent(event: String, source: String, visit: Visit, isLate: Boolean, message: String = "") {

@@ -3,7 +3,7 @@ package com.weldaza.fma.feature.profile
 import android.view.View
 import databinding.ProfileScheduleBinding
 
-internal class ProfileScheduleFragmentOnViewCreatedClosure1x2(
+internal class ScheduleLoadingHandler(
     private val binding: ProfileScheduleBinding
 ) : (Boolean) -> Unit {
     override fun invoke(loading: Boolean) {

@@ -12,7 +12,7 @@ import com.weldaza.siliconvalleyathletics.R
 import com.mindbodyonline.domain.ProgramType
 import analytics.ScheduleAnalytics
 
-internal class ProfileScheduleFragmentShowCancelDialogClosure1x1x1(
+internal class CancelVisitResultHandler(
     private val fragment: ProfileScheduleFragment,
     private val visitEntity: Visit,
     private val isLate: Boolean,
@@ -60,7 +60,7 @@ internal class ProfileScheduleFragmentShowCancelDialogClosure1x1x1(
                 when (visitEntity.programType) {
                     ProgramType.CLASS,
                     ProgramType.ENROLLMENT -> {
-                        fragment.removeClassVisit(
+                        fragment.logClassVisitRemoved(
                             ScheduleAnalytics.checkInSource(),
                             visitEntity,
                             isLate
@@ -78,7 +78,7 @@ internal class ProfileScheduleFragmentShowCancelDialogClosure1x1x1(
                     }
 
                     ProgramType.APPOINTMENT -> {
-                        fragment.removeAppointmentVisit(
+                        fragment.logAppointmentVisitRemoved(
                             ScheduleAnalytics.checkInSource(),
                             visitEntity,
                             isLate

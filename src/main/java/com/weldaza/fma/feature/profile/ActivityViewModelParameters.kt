@@ -6,7 +6,7 @@ import viewmodel.ViewModelParameters
 /**
  * Supplies view model parameters scoped to the hosting activity of [fragment].
  */
-class ProfileScheduleFragmentSpecialInlinedSharedViewModelDefaultClosure(private val fragment: Fragment) : () -> ViewModelParameters {
+class ActivityViewModelParameters(private val fragment: Fragment) : () -> ViewModelParameters {
     override fun invoke(): ViewModelParameters {
         return ViewModelParameters.create(fragment.requireActivity(), fragment.requireActivity())
     }
