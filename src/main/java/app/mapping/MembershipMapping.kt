@@ -1,15 +1,15 @@
 package app.mapping
 
 import app.booking.Membership
-import com.weldaza.fma.core.data.cache.entities.MembershipEntity2
+import com.weldaza.fma.core.data.cache.entities.SiteMembershipEntity
 
 /**
  * Extension utility to convert API model data to entity.
  *
- * @return [MembershipEntity2]
+ * @return [SiteMembershipEntity]
  */
 fun Membership.toMembershipEntity() =
-    MembershipEntity2(
+    SiteMembershipEntity(
         id = id,
         type = type.id,
         status = status.value,

@@ -1,11 +1,11 @@
 package app.mapping
 
 import app.booking.PaymentMethodItem
-import com.weldaza.fma.core.data.cache.entities.PaymentMethodEntity2
+import com.weldaza.fma.core.data.cache.entities.PaymentMethodItemEntity
 
-fun List<PaymentMethodEntity2>.toPaymentMethodItems(): List<PaymentMethodItem> = map { it.toPaymentMethodItem() }
+fun List<PaymentMethodItemEntity>.toPaymentMethodItems(): List<PaymentMethodItem> = map { it.toPaymentMethodItem() }
 
-fun PaymentMethodEntity2.toPaymentMethodItem(): PaymentMethodItem =
+fun PaymentMethodItemEntity.toPaymentMethodItem(): PaymentMethodItem =
     PaymentMethodItem(
         id,
         name,

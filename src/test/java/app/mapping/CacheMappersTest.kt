@@ -24,9 +24,9 @@ import app.booking.Tab
 import com.mindbodyonline.domain.ProgramType
 import com.weldaza.fma.core.data.cache.entities.ActivityEntity
 import com.weldaza.fma.core.data.cache.entities.BalanceEntity
-import com.weldaza.fma.core.data.cache.entities.MembershipEntity2
+import com.weldaza.fma.core.data.cache.entities.SiteMembershipEntity
 import com.weldaza.fma.core.data.cache.entities.OwnerEntity
-import com.weldaza.fma.core.data.cache.entities.PaymentMethodEntity2
+import com.weldaza.fma.core.data.cache.entities.PaymentMethodItemEntity
 import com.weldaza.fma.core.data.cache.entities.ProfileLocationEntity
 import com.weldaza.fma.core.data.cache.entities.ScheduleEntity
 import com.weldaza.fma.core.data.cache.entities.SettingsEntity
@@ -85,7 +85,7 @@ class CacheMappersTest {
         val source = MembershipSource(1, 31, "10 classes", 3, 10, true, march, march, march, true, 2, MembershipStatus.ACTIVE, "Pass", 5, 6)
         val pass = source.toMembershipEntity("u1")
         assertEquals(listOf("2027-03-14", "ACTIVE", 31, "u1"), pass.run { listOf(expireDateString, status, siteId, userId) })
-        assertEquals(MembershipEntity2(4, 1, "Inactive", "gone", 31), Membership(4, MembershipType(1), MembershipStatus.INACTIVE, "gone", site).toMembershipEntity())
+        assertEquals(SiteMembershipEntity(4, 1, "Inactive", "gone", 31), Membership(4, MembershipType(1), MembershipStatus.INACTIVE, "gone", site).toMembershipEntity())
     }
 
     @Test
@@ -110,7 +110,7 @@ class CacheMappersTest {
         assertEquals(listOf(listOf(77L, "CreditCard", "Visa", "2027-03", "", ""), listOf(0L, "CreditCard", "Amex", "2027-03", "", "Gym"),
             listOf(0L, "GiftCard", "", "", "20.50", ""), listOf(0L, "Account", "", "", "-3", "Gym"), null),
             entities.map { it?.run { listOf(connectPayId, type, creditCardType, creditCardExpiration, accountBalance, siteName) } })
-        assertEquals(listOf(PaymentMethodItem(1, "Visa", 40, "CA", "V")), listOf(PaymentMethodEntity2(1, "Visa", 40, "CA", "V")).toPaymentMethodItems())
+        assertEquals(listOf(PaymentMethodItem(1, "Visa", 40, "CA", "V")), listOf(PaymentMethodItemEntity(1, "Visa", 40, "CA", "V")).toPaymentMethodItems())
     }
 
     @Test

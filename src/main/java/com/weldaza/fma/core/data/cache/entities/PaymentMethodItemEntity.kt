@@ -1,6 +1,6 @@
 package com.weldaza.fma.core.data.cache.entities
 
-data class PaymentMethodEntity2(
+data class PaymentMethodItemEntity(
     val id: Int,
     val name: String,
     val countryId: Int,

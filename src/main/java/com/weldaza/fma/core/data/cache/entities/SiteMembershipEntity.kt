@@ -1,6 +1,6 @@
 package com.weldaza.fma.core.data.cache.entities
 
-data class MembershipEntity2(
+data class SiteMembershipEntity(
     val id: Long,
     val type: Int,
     val status: String,
