@@ -3,6 +3,6 @@ package app.repository
 import data.ClassDetails
 
 interface CurrentUserProvider {
-    val userId: String
-    suspend fun fetchCurrentUser(): ClassDetails
+    val locationName: String
+    suspend fun fetchDetails(): ClassDetails
 }

@@ -3,5 +3,5 @@ package app.repository
 import data.ClassDetails
 
 interface EntityStore<T> {
-    suspend fun upsert(entity: T): ClassDetails
+    suspend fun fetchDetails(entity: T): ClassDetails
 }

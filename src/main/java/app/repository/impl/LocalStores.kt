@@ -67,7 +67,7 @@ class ClassDetailsStore(
     private val repository: GlobalSettingsRepository,
     private val getOwnerId: GetOwnerId,
 ) : EntityStore<ClassEntity> {
-    override suspend fun upsert(entity: ClassEntity): ClassDetails {
+    override suspend fun fetchDetails(entity: ClassEntity): ClassDetails {
         val locations = repository.getLocationListSuspend(SortOrderSource(getOwnerId(), Int.MAX_VALUE, emptyMap()), FetchSource.DefaultSource)
         val location = locations.firstOrNull { it.siteId.toLong() == entity.id.value && it.name == entity.locationName }
             ?: throw DataNotFoundException("No location ${entity.locationName}")

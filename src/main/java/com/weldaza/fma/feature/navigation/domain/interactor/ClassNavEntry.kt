@@ -8,15 +8,15 @@ import app.repository.EntityStore
 /**
  * Navigation history entry that wraps a class entity.
  *
- * Its [userId] is the name of the class entity's location.
+ * Its [locationName] is the name of the class entity's location.
  *
  * @property classEntity The entity being tracked in navigation history
- * @property mapper Mapper used to fetch the details of [classEntity]
+ * @property detailsStore Store used to fetch the details of [classEntity]
  */
-data class ClassNavEntry(val classEntity: ClassEntity, private val mapper: EntityStore<ClassEntity>) :
+data class ClassNavEntry(val classEntity: ClassEntity, private val detailsStore: EntityStore<ClassEntity>) :
     CurrentUserProvider {
-    override val userId: String = classEntity.locationName
-    override suspend fun fetchCurrentUser(): ClassDetails {
-        return mapper.upsert(classEntity)
+    override val locationName: String = classEntity.locationName
+    override suspend fun fetchDetails(): ClassDetails {
+        return detailsStore.fetchDetails(classEntity)
     }
 }

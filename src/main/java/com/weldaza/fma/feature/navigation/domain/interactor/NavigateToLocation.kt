@@ -11,13 +11,12 @@ import app.repository.ItemStore
  */
 class NavigateToLocation internal constructor(
     private val history: ItemStore,
-    private val mapper: EntityStore<ClassEntity>
+    private val detailsStore: EntityStore<ClassEntity>
 ) :
     SuspendUseCase<BookingSelection, Unit> {
     override suspend fun invoke(param: BookingSelection?) {
         if (param != null) {
-            val classEntry = ClassNavEntry(param.classEntity(), mapper)
-            history.saveItem(classEntry)
+            history.saveItem(ClassNavEntry(param.classEntity(), detailsStore))
         }
     }
 }

@@ -31,12 +31,12 @@ class SwitchToServiceLocation internal constructor(
      */
     operator fun invoke(): Flow<ServiceLocationState> {
         return flow {
-            val user = navHistory.getItem() ?: return@flow
-            val id = user.userId
-            emit(ServiceLocationState.Started(id))
-            val details = user.fetchCurrentUser()
+            val entry = navHistory.getItem() ?: return@flow
+            val locationName = entry.locationName
+            emit(ServiceLocationState.Started(locationName))
+            val details = entry.fetchDetails()
             selectGym(details)
-            emit(ServiceLocationState.Finished(id))
+            emit(ServiceLocationState.Finished(locationName))
         }
     }
 }
