@@ -1,4 +1,4 @@
-package app.mapping2
+package app.mapping
 
 import app.booking.Location
 import com.google.zxing.BarcodeFormat

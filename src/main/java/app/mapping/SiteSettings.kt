@@ -1,10 +1,9 @@
-package app.mapping2
+package app.mapping
 
 import app.booking.SiteSettingsEntity
 import app.booking.SiteSettingsEntity.BooleanSiteSettingsEntity
 import app.booking.SiteSettingsEntity.IntSiteSettingsEntity
 import app.booking.SiteSettingsEntity.StringSiteSettingsEntity
-import app.mapping2.SiteSettings
 import com.weldaza.fma.model.LocationMBOSettings
 import java.util.Locale
 
