@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.annotation.AttrRes
-import app.imaging.ImageBitmap
-import app.imaging.ImageBitmapFactory
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import app.theme.resolveColorAttribute
 
 fun Array<Drawable>.tintAll(
@@ -37,5 +37,5 @@ fun Drawable.drawToImage(
 
     draw(canvas)
 
-    return ImageBitmapFactory.fromBitmap(bitmap)
+    return bitmap.asImageBitmap()
 }
