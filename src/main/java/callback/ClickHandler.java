@@ -19,6 +19,6 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     public interface ClickCallback {
-        void onClick(int index, View view);
+        void onClick(int id, View view);
     }
 }

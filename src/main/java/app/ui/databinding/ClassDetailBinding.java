@@ -72,7 +72,7 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
         return true;
     }
 
-    private boolean onEnrollmentStateChanged(MediatorLiveData<Boolean> live, int fieldId) {
+    private boolean onIsFutureChanged(MediatorLiveData<Boolean> live, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -102,7 +102,7 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
         return true;
     }
 
-    private boolean onRoomChanged(LiveData<String> live, int fieldId) {
+    private boolean onLocationNameChanged(LiveData<String> live, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -162,7 +162,7 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
         return true;
     }
 
-    private boolean onDateTimeChanged(LiveData<String> live, int fieldId) {
+    private boolean onRoomChanged(LiveData<String> live, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -173,8 +173,8 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
     }
 
     @Override
-    public void setDetailViewModel(@Nullable ClassDetailViewModel DetailViewModel) {
-        this.detailViewModel = DetailViewModel;
+    public void setDetailViewModel(@Nullable ClassDetailViewModel detailViewModel) {
+        this.detailViewModel = detailViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
@@ -183,8 +183,8 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
     }
 
     @Override
-    public void setHeaderViewModel(@Nullable ClassHeaderViewModel HeaderViewModel) {
-        this.headerViewModel = HeaderViewModel;
+    public void setHeaderViewModel(@Nullable ClassHeaderViewModel headerViewModel) {
+        this.headerViewModel = headerViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2000L;
         }
@@ -199,9 +199,9 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClassDetailViewModel DetailViewModel = this.detailViewModel;
-        ClassHeaderViewModel HeaderViewModel = this.headerViewModel;
-        ClassLocationViewModel LocationViewModel = this.locationViewModel;
+        ClassDetailViewModel detailViewModel = this.detailViewModel;
+        ClassHeaderViewModel headerViewModel = this.headerViewModel;
+        ClassLocationViewModel locationViewModel = this.locationViewModel;
         Boolean saveEnabledValue = null;
         boolean saveEnabled = false;
         boolean hasClass = false;
@@ -229,8 +229,8 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
         if ((dirtyFlags & 0xBC00L) != 0) {
 
             LiveData<Boolean> saveEnabledLiveData = null;
-            if (DetailViewModel != null) {
-                saveEnabledLiveData = DetailViewModel.getSaveEnabled();
+            if (detailViewModel != null) {
+                saveEnabledLiveData = detailViewModel.getSaveEnabled();
             }
             updateLiveDataRegistration(11, saveEnabledLiveData);
             // this value could be null, avoid npe
@@ -251,44 +251,44 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
 
             if ((dirtyFlags & 0xA001L) != 0) {
                 LiveData<BookingItem> classItem = null;
-                if (HeaderViewModel != null) {
-                    classItem = HeaderViewModel.getClassItem();
+                if (headerViewModel != null) {
+                    classItem = headerViewModel.getClassItem();
                 }
                 updateLiveDataRegistration(0, classItem);
 
                 hasClass = (classItem != null ? classItem.getValue() : null) != null;
             }
             if ((dirtyFlags & 0xA002L) != 0) {
-                LiveData<String> className1 = null;
-                if (HeaderViewModel != null) {
-                    className1 = HeaderViewModel.getClassName();
+                LiveData<String> classNameLiveData = null;
+                if (headerViewModel != null) {
+                    classNameLiveData = headerViewModel.getClassName();
                 }
-                updateLiveDataRegistration(1, className1);
-                if (className1 != null) {
-                    className = className1.getValue();
+                updateLiveDataRegistration(1, classNameLiveData);
+                if (classNameLiveData != null) {
+                    className = classNameLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xA004L) != 0) {
-                LiveData<String> roomString1 = null;
-                if (HeaderViewModel != null) {
-                    roomString1 = HeaderViewModel.getRoom();
+                LiveData<String> roomLiveData = null;
+                if (headerViewModel != null) {
+                    roomLiveData = headerViewModel.getRoom();
                 }
-                updateLiveDataRegistration(2, roomString1);
+                updateLiveDataRegistration(2, roomLiveData);
                 String room = null;
-                if (roomString1 != null) {
-                    room = roomString1.getValue();
+                if (roomLiveData != null) {
+                    room = roomLiveData.getValue();
                 }
                 roomTextAlternate = this.classRoomAlternate.getResources().getString(R.string.class_room, room);
                 roomText = this.classRoom.getResources().getString(R.string.class_room, room);
             }
             if ((dirtyFlags & 0xA008L) != 0) {
-                LiveData<Boolean> spots1 = null;
-                if (HeaderViewModel != null) {
-                    spots1 = HeaderViewModel.getSpotsAvailable();
+                LiveData<Boolean> spotsAvailableLiveData = null;
+                if (headerViewModel != null) {
+                    spotsAvailableLiveData = headerViewModel.getSpotsAvailable();
                 }
-                updateLiveDataRegistration(3, spots1);
-                if (spots1 != null) {
-                    spotsValue = spots1.getValue();
+                updateLiveDataRegistration(3, spotsAvailableLiveData);
+                if (spotsAvailableLiveData != null) {
+                    spotsValue = spotsAvailableLiveData.getValue();
                 }
 
                 spotsUnknown = spotsValue == null;
@@ -301,28 +301,28 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
                 }
             }
             if ((dirtyFlags & 0xA010L) != 0) {
-                LiveData<String> instructorName1 = null;
-                if (HeaderViewModel != null) {
-                    instructorName1 = HeaderViewModel.getInstructorName();
+                LiveData<String> instructorNameLiveData = null;
+                if (headerViewModel != null) {
+                    instructorNameLiveData = headerViewModel.getInstructorName();
                 }
-                updateLiveDataRegistration(4, instructorName1);
-                if (instructorName1 != null) {
-                    instructorName = instructorName1.getValue();
+                updateLiveDataRegistration(4, instructorNameLiveData);
+                if (instructorNameLiveData != null) {
+                    instructorName = instructorNameLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xA020L) != 0) {
-                LiveData<String> duration1 = null;
-                if (HeaderViewModel != null) {
-                    duration1 = HeaderViewModel.getDuration();
+                LiveData<String> durationLiveData = null;
+                if (headerViewModel != null) {
+                    durationLiveData = headerViewModel.getDuration();
                 }
-                updateLiveDataRegistration(5, duration1);
-                if (duration1 != null) {
-                    duration = duration1.getValue();
+                updateLiveDataRegistration(5, durationLiveData);
+                if (durationLiveData != null) {
+                    duration = durationLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xA040L) != 0) {
-                if (HeaderViewModel != null) {
-                    isLoadingLiveData = HeaderViewModel.getLoading();
+                if (headerViewModel != null) {
+                    isLoadingLiveData = headerViewModel.getLoading();
                 }
                 updateLiveDataRegistration(6, isLoadingLiveData);
                 if (isLoadingLiveData != null) {
@@ -330,13 +330,13 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
                 }
             }
             if ((dirtyFlags & 0xA080L) != 0) {
-                LiveData<String> date1 = null;
-                if (HeaderViewModel != null) {
-                    date1 = HeaderViewModel.getEnrollmentTime();
+                LiveData<String> enrollmentTimeLiveData = null;
+                if (headerViewModel != null) {
+                    enrollmentTimeLiveData = headerViewModel.getEnrollmentTime();
                 }
-                updateLiveDataRegistration(7, date1);
-                if (date1 != null) {
-                    enrollmentTime = date1.getValue();
+                updateLiveDataRegistration(7, enrollmentTimeLiveData);
+                if (enrollmentTimeLiveData != null) {
+                    enrollmentTime = enrollmentTimeLiveData.getValue();
                 }
                 tbd = "TBD".equals(enrollmentTime);
 
@@ -350,16 +350,16 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
             }
             if ((dirtyFlags & 0xA200L) != 0) {
                 LiveData<BookingItem> locationItem = null;
-                if (HeaderViewModel != null) {
-                    locationItem = HeaderViewModel.getLocationItem();
+                if (headerViewModel != null) {
+                    locationItem = headerViewModel.getLocationItem();
                 }
                 updateLiveDataRegistration(9, locationItem);
 
                 hasLocation = (locationItem != null ? locationItem.getValue() : null) != null;
             }
             if ((dirtyFlags & 0xA440L) != 0) {
-                if (HeaderViewModel != null) {
-                    isFutureLiveData = HeaderViewModel.getIsFuture();
+                if (headerViewModel != null) {
+                    isFutureLiveData = headerViewModel.getIsFuture();
                 }
                 updateLiveDataRegistration(10, isFutureLiveData);
                 if (isFutureLiveData != null) {
@@ -378,20 +378,20 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
         }
         if ((dirtyFlags & 0xC100L) != 0) {
 
-            LiveData<String> locationString = null;
-            if (LocationViewModel != null) {
-                locationString = LocationViewModel.getLocationName();
+            LiveData<String> locationNameLiveData = null;
+            if (locationViewModel != null) {
+                locationNameLiveData = locationViewModel.getLocationName();
             }
-            updateLiveDataRegistration(8, locationString);
-            if (locationString != null) {
-                location = locationString.getValue();
+            updateLiveDataRegistration(8, locationNameLiveData);
+            if (locationNameLiveData != null) {
+                location = locationNameLiveData.getValue();
             }
         }
         // save is enabled, so the future flag is read again
         if ((dirtyFlags & 0x20000L) != 0) {
 
-            if (HeaderViewModel != null) {
-                isFutureLiveData = HeaderViewModel.getIsFuture();
+            if (headerViewModel != null) {
+                isFutureLiveData = headerViewModel.getIsFuture();
             }
             updateLiveDataRegistration(10, isFutureLiveData);
 
@@ -419,10 +419,10 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
         }
         if ((dirtyFlags & 0x2080000L) != 0) {
 
-            LiveData<Boolean> isLoading1 = HeaderViewModel != null ? HeaderViewModel.getLoading() : isLoadingLiveData;
-            updateLiveDataRegistration(6, isLoading1);
-            if (isLoading1 != null) {
-                isLoadingValue = isLoading1.getValue();
+            LiveData<Boolean> loadingLiveData = headerViewModel != null ? headerViewModel.getLoading() : isLoadingLiveData;
+            updateLiveDataRegistration(6, loadingLiveData);
+            if (loadingLiveData != null) {
+                isLoadingValue = loadingLiveData.getValue();
             }
 
             isLoading = ViewDataBinding.safeUnbox(isLoadingValue);
@@ -485,8 +485,8 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
     }
 
     @Override
-    public void setLocationViewModel(@Nullable ClassLocationViewModel LocationViewModel) {
-        this.locationViewModel = LocationViewModel;
+    public void setLocationViewModel(@Nullable ClassLocationViewModel locationViewModel) {
+        this.locationViewModel = locationViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4000L;
         }
@@ -520,7 +520,7 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
             case 1:
                 return onClassNameChanged((LiveData<String>) object, fieldId);
             case 2:
-                return onDateTimeChanged((LiveData<String>) object, fieldId);
+                return onRoomChanged((LiveData<String>) object, fieldId);
             case 3:
                 return onSpotsChanged((LiveData<Boolean>) object, fieldId);
             case 4:
@@ -532,11 +532,11 @@ public class ClassDetailBinding extends ClassDetailLayoutBinding {
             case 7:
                 return onEnrollmentTimeChanged((LiveData<String>) object, fieldId);
             case 8:
-                return onRoomChanged((LiveData<String>) object, fieldId);
+                return onLocationNameChanged((LiveData<String>) object, fieldId);
             case 9:
                 return onLocationItemChanged((MediatorLiveData<BookingItem>) object, fieldId);
             case 10:
-                return onEnrollmentStateChanged((MediatorLiveData<Boolean>) object, fieldId);
+                return onIsFutureChanged((MediatorLiveData<Boolean>) object, fieldId);
             case 11:
                 return onSaveEnabledChanged((MutableLiveData<Boolean>) object, fieldId);
         }

@@ -58,16 +58,9 @@ public class NewVideosBinding extends NewVideosLayoutBinding implements ClickHan
     }
 
     @Override
-    public final void onClick(int index, View view) {
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
+    public final void onClick(int id, View view) {
         NewVideosViewModel viewModel = this.viewModel;
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
             viewModel.onViewAllClicked();
         }
     }
@@ -83,13 +76,13 @@ public class NewVideosBinding extends NewVideosLayoutBinding implements ClickHan
         NewVideosViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
 
-            LiveData<List<VideoThumbnailViewModel>> videos1 = null;
+            LiveData<List<VideoThumbnailViewModel>> videosLiveData = null;
             if (viewModel != null) {
-                videos1 = viewModel.getVideos();
+                videosLiveData = viewModel.getVideos();
             }
-            updateLiveDataRegistration(0, videos1);
-            if (videos1 != null) {
-                videos = videos1.getValue();
+            updateLiveDataRegistration(0, videosLiveData);
+            if (videosLiveData != null) {
+                videos = videosLiveData.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -101,8 +94,8 @@ public class NewVideosBinding extends NewVideosLayoutBinding implements ClickHan
     }
 
     @Override
-    public void setViewModel(@Nullable NewVideosViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable NewVideosViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
