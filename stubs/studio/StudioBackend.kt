@@ -72,13 +72,13 @@ class StudioBackend(seed: Seed) {
 
     fun signOut(accessToken: String) { sessions.remove(accessToken) }
 
-    private fun issue(m: Member): TokenRow {
-        val claims = gson.toJson(mapOf("sub" to m.id, "email" to m.email, "name" to "${m.firstName} ${m.lastName}"))
+    private fun issue(member: Member): TokenRow {
+        val claims = gson.toJson(mapOf("sub" to member.id, "email" to member.email, "name" to "${member.firstName} ${member.lastName}"))
         val payload = Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray())
         val token = "e30.$payload.${UUID.randomUUID()}"
         val refresh = UUID.randomUUID().toString()
-        sessions[token] = m.id
-        refreshTokens[refresh] = m.id
+        sessions[token] = member.id
+        refreshTokens[refresh] = member.id
         return TokenRow(token, refresh)
     }
 
