@@ -3,4 +3,4 @@ package converters
 import app.booking.LocationSummary
 
 /** The country filter of a province query: the country of [LocationSummary]. */
-fun LocationSummary.toProvinceEntity(): List<Int> = listOf(countryId)
+fun LocationSummary.toCountryIds(): List<Int> = listOf(countryId)

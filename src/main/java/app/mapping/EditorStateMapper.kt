@@ -9,7 +9,7 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
 object EditorStateMapper {
     fun map(
         profile: SubscriberClientProfile,
-        fields: UserRegion,
+        region: UserRegion,
         referredBy: ReferralType?,
         gender: ClientSettingsSource?,
     ) = with(profile) {
@@ -21,9 +21,9 @@ object EditorStateMapper {
             birthDate = birthDate,
             addressLine = addressLine,
             city = city,
-            state = fields.state,
+            state = region.state,
             postalCode = postalCode,
-            countryCode = fields.countryCode,
+            countryCode = region.countryCode,
             homePhone = homePhone,
             mobilePhone = mobilePhone,
             workPhone = workPhone,

@@ -2,7 +2,7 @@ package app.mapping
 
 import com.weldaza.fma.core.domain.ProvincesSortOrderEntity
 import queries.ProvinceSortOptions
-import converters.toProvinceEntity
+import converters.toCountryIds
 import requests.ProvinceSortRequest
 
 /**
@@ -11,7 +11,7 @@ import requests.ProvinceSortRequest
  */
 fun ProvinceSortRequest.toProvinceSortOptions() =
     ProvinceSortOptions(
-        countryIds = location.toProvinceEntity(),
+        countryIds = location.toCountryIds(),
         options = sortOrders.map { (type, isAscending) ->
             type.toProvinceSortPair(isAscending)
         }

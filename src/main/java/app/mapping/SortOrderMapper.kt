@@ -5,5 +5,5 @@ import app.domain.SortOrderSnapshot
 
 fun SortOrderSource.toLocationSortOrder() = SortOrderSnapshot(
     sortOrder = sortOrder,
-    sortEntries = sortEntries.map { (locationId, isFavorite) -> locationId.toLocationSortPair(isFavorite) }
+    sortEntries = sortEntries.map { (type, isAscending) -> type.toLocationSortPair(isAscending) }
 )

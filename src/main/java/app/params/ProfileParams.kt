@@ -6,7 +6,7 @@ import com.weldaza.fma.feature.profile.presentation.SubscriberClientProfileEdito
 import java.util.Locale
 import request.GenderOptionsRequest
 
-data class SubscriberClientProfileParams(val tmUserId: IdentityUserId, val subscriberId: MemberRole, val forceNetworkLoad: Boolean)
+data class SubscriberClientProfileParams(val identityUserId: IdentityUserId, val subscriberId: MemberRole, val forceNetworkLoad: Boolean)
 
 data class EditorStateParams(
     val genderOptionsQuery: GenderOptionsRequest = Locale.getDefault().let { GenderOptionsRequest(it.displayName, it.toLanguageTag()) },

@@ -39,6 +39,6 @@ fun List<Venue>.toZonedItems(currentZoneId: String?): List<ZonedAppointmentItem>
             visitCounts = it.visitCounts,
             extendedDuration = it.metrics?.details?.attendance ?: 0.0,
             attendance = it.metrics?.details?.distanceMeters ?: 0.0,
-            duration2 = DurationFormatter.formatTimeRange(startDateTime, endDateTime, includeEndTime = true),
+            timeRange = DurationFormatter.formatTimeRange(startDateTime, endDateTime, includeEndTime = true),
         )
     }.sortedByDescending { it.startTime }

@@ -20,5 +20,5 @@ data class ZonedAppointmentItem(
     val visitCounts: VisitCounts,
     val extendedDuration: Double,
     val attendance: Double,
-    val duration2: String,
+    val timeRange: String,
 )

@@ -90,7 +90,7 @@ fun NotificationContentView(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         NotificationSettingsOptionView(
-                            locationName = stringResource(R.string.bma_app_name),
+                            appName = stringResource(R.string.bma_app_name),
                             onGoToSettingClick = { onGoToSettingClick() },
                         )
                     }
@@ -374,7 +374,7 @@ private fun NotificationLocationsSheet(
 
 @Composable
 private fun NotificationSettingsOptionView(
-    locationName: String,
+    appName: String,
     onGoToSettingClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -390,7 +390,7 @@ private fun NotificationSettingsOptionView(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = stringResource(R.string.notifications_to_go_setting_message, locationName),
+                text = stringResource(R.string.notifications_to_go_setting_message, appName),
                 modifier = Modifier.padding(start = 8.dp, top = 8.dp, end = 8.dp),
                 style = MaterialTheme.typography.body2.copy(
                     color = AppColors.secondaryText(),

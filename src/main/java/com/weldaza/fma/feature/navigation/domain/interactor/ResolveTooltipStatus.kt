@@ -18,8 +18,7 @@ class ResolveTooltipStatus internal constructor(
      * Resolve tooltip status using current login status and seen flag.
      */
     override fun invoke(param: Unit?): TooltipStatus {
-        val loginStatus = getUserLoginStatus()
-        return when (loginStatus) {
+        return when (getUserLoginStatus()) {
             LoginStatus.AUTHENTICATED -> if (tooltipStorage.isSeen()) TooltipStatus.HIDE else TooltipStatus.SHOW
             LoginStatus.UNAUTHENTICATED -> TooltipStatus.HIDE
         }

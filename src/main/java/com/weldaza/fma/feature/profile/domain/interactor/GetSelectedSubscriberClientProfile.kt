@@ -17,7 +17,7 @@ class GetSelectedSubscriberClientProfile(
         val userId = getSelectedIdentityUserId() ?: return ClientProfileResult.Empty
         val subscriberId = getSelectedLocationSubscriberId()
         val params = SubscriberClientProfileParams(
-            tmUserId = userId,
+            identityUserId = userId,
             subscriberId = subscriberId,
             forceNetworkLoad = param == FetchSource.NetworkOnlySource,
         )

@@ -25,18 +25,18 @@ class GetSelectedSubscriberClientProfileEditorState(
     ): ClientSettingsSource? {
         return profile.gender
             .takeIf { it.isNotEmpty() }
-            ?.let { g ->
+            ?.let { gender ->
                 // A stored value that matches no option is kept as a custom entry
-                GenderOptionFinder.find(getGenderOptions(input.genderOptionsQuery), g)
-                    ?: ClientSettingsSource(0, 0, g, false, false)
+                GenderOptionFinder.find(getGenderOptions(input.genderOptionsQuery), gender)
+                    ?: ClientSettingsSource(0, 0, gender, false, false)
             }
     }
 
     private suspend fun getReferredBy(profile: SubscriberClientProfile): ReferralType? {
         return profile.referredBy
             .takeIf { it.isNotEmpty() }
-            ?.let { r ->
-                ReferralTypeFinder.find(getReferralTypes(), r) ?: ReferralType(text = r)
+            ?.let { referredBy ->
+                ReferralTypeFinder.find(getReferralTypes(), referredBy) ?: ReferralType(text = referredBy)
             }
     }
 

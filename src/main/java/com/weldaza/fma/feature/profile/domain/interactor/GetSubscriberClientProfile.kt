@@ -11,7 +11,7 @@ import subscriber.SubscriberClient
 class GetSubscriberClientProfile(private val repository: SubscriberProfileStore) {
     suspend operator fun invoke(params: SubscriberClientProfileParams): ClientProfileResult =
         try {
-            ClientProfileResult.Success(repository.getSubscriberClient(params.tmUserId, params.subscriberId, source(params.forceNetworkLoad)))
+            ClientProfileResult.Success(repository.getSubscriberClient(params.identityUserId, params.subscriberId, source(params.forceNetworkLoad)))
         } catch (exception: DataNotFoundException) {
             ClientProfileResult.Empty
         } catch (exception: Exception) {

@@ -189,7 +189,7 @@ internal fun Visit.toDisplayModel(
     }
     val isSubstitute = (details as? BookingItem.ClassItem)?.classDetails?.substituteStaff == true
 
-    val item = ScheduleItemModel(
+    return ScheduleItemModel(
         date = getDateText(),
         time = getTimeText(context),
         timezone = getZonedDateText(),
@@ -205,5 +205,4 @@ internal fun Visit.toDisplayModel(
         action = action, // Always provide action for all bookings (upcoming and past)
         secondaryAction = secondaryAction,
     )
-    return item
 }
